@@ -1,0 +1,26 @@
+package com.alnoza.Toolbox;
+
+final class BBzfmImageHintHandler implements ClickCallback
+{
+	private BBzfmActivity activity;
+	
+	BBzfmImageHintHandler(BBzfmActivity activity)
+	{
+		this.activity = activity;
+	}
+	/**
+	 * tempPath is empty until an image has been fetched.
+	 */
+	@Override
+	public final void onClicked()
+	{
+		if (activity.tempPath.isEmpty())
+		{
+			activity.showToast("获取图片了就可以长按保存了");
+		}
+		else
+		{
+			activity.showToast("长按可以保存图片噢");
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Builds one list row per index: a text card with an icon image over it, sized as fractions of the
+ * screen.
+ */
+final class ConvertPageFactory implements ComponentProvider {
+
+
+    final ZhuanhlgnActivity activity;
+
+    ConvertPageFactory(ZhuanhlgnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final ComponentContainer getComponentAt(int index) {
+        ComponentContainer container = new ComponentContainer();
+
+        AbsoluteLayoutComponent alayout1 = new AbsoluteLayoutComponent(activity);
+        // These keys are how the widgets are looked up again below; the same names must be used
+        // for both.
+        container.putComponent("自适应布局1", alayout1);
+        alayout1.getAbsoluteLayout().setId(6);
+        // The row is full width and 110 tall; the card is 95% wide, inset by 2.5%.
+        alayout1.onDepthChanged(alayout1.percentWidthToPx(1.0));
+        alayout1.onExtraChanged(110);
+
+        TextViewWrapper textView1 = new TextViewWrapper(activity);
+        container.putComponent("文本框1", textView1);
+        alayout1.addChild(textView1);
+        textView1.onIndexChanged(textView1.percentWidthToPx(0.025));
+        textView1.onCountChanged(textView1.percentHeightToPx(0.015));
+        textView1.getTextView().setId(7);
+        textView1.setBackgroundColor("#ffffffff");
+        textView1.setTextSize2(20);
+        textView1.setTextColor2("#ff000000");
+        textView1.onDepthChanged(textView1.percentWidthToPx(0.95));
+        textView1.setClickable(true);
+        textView1.setLongClickable(true);
+        textView1.setRippleEnabled(true);
+        textView1.setStrikeThrough();
+        textView1.setGravity2(17);
+        textView1.setElevation(2);
+        textView1.onExtraChanged(textView1.percentHeightToPx(0.1));
+
+        ImageViewWrapper imageView1 = new ImageViewWrapper(activity);
+        container.putComponent("图片框1", imageView1);
+        alayout1.addChild(imageView1);
+        // The icon sits just inside the card's left edge and above it, at a higher or equal
+        // elevation.
+        imageView1.onIndexChanged(imageView1.percentWidthToPx(0.0546));
+        imageView1.onCountChanged(imageView1.percentHeightToPx(0.028));
+        imageView1.getImageView().setId(8);
+        imageView1.clearFocusability();
+        imageView1.onDepthChanged(imageView1.percentWidthToPx(0.1));
+        imageView1.setElevation(2);
+        imageView1.onExtraChanged(imageView1.percentHeightToPx(0.07));
+        TextViewWrapper tipTextView1 = (TextViewWrapper) container.getComponent("文本框1");
+        ImageViewWrapper tipImageView1 = (ImageViewWrapper) container.getComponent("图片框1");
+
+        // Images come from the 转换类 folder, named by row index, so the index must match the item
+        // order.
+        tipImageView1.loadImage("转换类/" + index + ".png");
+        tipTextView1.setText2(activity.items.get(index));
+        ToolboxUtils.setRoundedOutline(tipTextView1);
+
+        // The listener keeps the card so it can read the label at click time.
+        tipTextView1.clickListener = new ConvertItemClickListener(this, tipTextView1);
+
+        return container;
+    }
+}

@@ -1,0 +1,23 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Copies the encoded output; an empty output field shows a toast and leaves the clipboard
+ * untouched.
+ */
+final class CopyResultAction implements ClickCallback {
+    private Bbase64jjmActivity activity;
+
+    CopyResultAction(Bbase64jjmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClicked() {
+        if (activity.outputField.getContent().isEmpty()) {
+            activity.showToast((Object) "没有可以复制的内容");
+        } else {
+            ToolboxUtils.copyToClipboard(activity, activity.outputField.getContent());
+            activity.showToast((Object) "复制成功");
+        }
+    }
+}

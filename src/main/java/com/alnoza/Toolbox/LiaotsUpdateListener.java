@@ -1,0 +1,38 @@
+package com.alnoza.Toolbox;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+final class LiaotsUpdateListener implements ResultListener {
+
+    private LiaotsActivity activity;
+
+    LiaotsUpdateListener(LiaotsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(String json) {
+        activity.onlineLabel = new LinkView(json);
+        activity.onlineLabel = new LinkView(activity.onlineLabel.getValue("data"));
+        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.onlineLabel.getValue("token") + "&id=211867";
+        String postData = "title=" +
+                "夏洛工具箱-聊天室" +
+                "&content=" +
+                encodeFormValue(activity.nickname +
+                "Æ" +
+                "[" + ToolboxUtils.getCurrentTime() + "]" + ToolboxUtils.getPref("昵称", "陌生人") +
+                ":" +
+                activity.messageInput.getText2()) +
+                "&html=0&hide=0&password=";
+        activity.footerView.fetchWithKey(apiUrl, postData);
+    }
+
+    private static String encodeFormValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

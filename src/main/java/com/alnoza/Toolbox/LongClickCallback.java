@@ -1,0 +1,8 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Called on a long press.
+ */
+public interface LongClickCallback {
+    void onLongClicked();
+}

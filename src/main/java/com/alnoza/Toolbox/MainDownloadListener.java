@@ -1,0 +1,20 @@
+package com.alnoza.Toolbox;
+
+final class MainDownloadListener implements PermissionResultListener {
+
+    private MainActivity activity;
+
+    MainDownloadListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermissionResult() {
+        if (ToolboxUtils.fileExists(activity.storageRoot + "alnoza/Download/" + activity.apkName + ".apk")) {
+            ToolboxUtils.checkFile(activity.storageRoot + "alnoza/Download/" + activity.apkName + ".apk");
+        } else {
+            ToolboxUtils.checkDirectory(activity.storageRoot + "alnoza/Download/" + activity.apkName + ".apk");
+        }
+        activity.scriptLoader.fetchJson("https://wds.ecsxs.com/211508.js");
+    }
+}

@@ -1,0 +1,15 @@
+package com.alnoza.Toolbox;
+
+final class MainDownloadStartListener implements FailureListener {
+
+    private MainActivity activity;
+
+    MainDownloadStartListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(String errorMsg) {
+        activity.scriptLoader.fetchJson("https://wds.ecsxs.com/211508.js");
+    }
+}

@@ -1,0 +1,16 @@
+package com.alnoza.Toolbox;
+
+final class MainUpdateCancelListener implements NegativeCallback {
+
+    private MainUpdateCheckListener listener;
+
+    MainUpdateCancelListener(MainUpdateCheckListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCancelled() {
+        listener.activity.loadingLabel.setTitle("正在加载中...");
+        listener.activity.footerView.startTimer(20);
+    }
+}

@@ -1,0 +1,36 @@
+package com.alnoza.Toolbox;
+
+final class NetworkCallbackOne implements ImageLoadListener
+{
+	private NetworkComponent component;
+
+	NetworkCallbackOne(NetworkComponent component)
+	{
+		this.component = component;
+	}
+	
+	/**
+	 * Progress is ignored for plain fetches.
+	 */
+	@Override
+	public final void onProgress(int progress) {}
+
+	@Override
+	public final void onError(String error)
+	{
+		if (component.failureListener != null) {
+			component.failureListener.onFailure(error);
+		}
+	}
+
+	/**
+	 * Only the result text is passed on; the bytes are ignored.
+	 */
+	@Override
+	public final void onComplete(String result, byte[] bytes)
+	{
+		if (component.imageListener != null) {
+			component.imageListener.onData(result);
+		}
+	}
+}

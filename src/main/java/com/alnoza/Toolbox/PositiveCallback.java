@@ -1,0 +1,8 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Receives the confirm action.
+ */
+public interface PositiveCallback {
+    void onConfirmed();
+}

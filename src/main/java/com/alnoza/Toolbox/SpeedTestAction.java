@@ -1,0 +1,26 @@
+package com.alnoza.Toolbox;
+
+final class SpeedTestAction implements ClickCallback {
+    private HuoqwyymActivity activity;
+
+    SpeedTestAction(HuoqwyymActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClicked() {
+        if (activity.urlInput.getContent().isEmpty()) {
+            activity.showToast((Object) "网址不能为空");
+        } else {
+            // Start fetching the page source and show a progress dialog meanwhile
+            activity.sourceFetcher.fetch(activity.urlInput.getContent());
+            // The dialog is configured and shown after fetch is called, so the fetch starts before
+            // the dialog appears; an empty address never starts a fetch or shows the dialog.
+            activity.loadingDialog.setTitle("获取中...");
+            activity.loadingDialog.dialog.setMessage("获取速度取决于您的网速和设备");
+            // configure runs before show so the title and message are applied first.
+            activity.loadingDialog.configure();
+            activity.loadingDialog.dialog.show();
+        }
+    }
+}

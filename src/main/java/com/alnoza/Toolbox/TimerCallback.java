@@ -1,0 +1,8 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Receives each tick.
+ */
+public interface TimerCallback {
+    void onTick();
+}

@@ -1,0 +1,18 @@
+package com.alnoza.Toolbox;
+
+final class UpdateLogShowListener implements DataListener {
+    private ZhujmActivity activity;
+
+    UpdateLogShowListener(ZhujmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onData(String text) {
+        // Reuses one dialog; each load overwrites the title, content and button.
+        activity.logDialog.setTitle("更新日志");
+        activity.logDialog.setContent(text);
+        activity.logDialog.setButton("确定");
+        activity.logDialog.show();
+    }
+}

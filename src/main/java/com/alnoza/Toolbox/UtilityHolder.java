@@ -1,0 +1,3 @@
+package com.alnoza.Toolbox;
+
+final class UtilityHolder {}

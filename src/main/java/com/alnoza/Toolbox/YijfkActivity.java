@@ -1,0 +1,137 @@
+package com.alnoza.Toolbox;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Feedback screen. The pickers, check box, timer and link view are public or listener-driven, so
+ * they are reachable from the feedback listeners.
+ */
+public class YijfkActivity extends BaseActivity {
+    private static YijfkActivity instance;
+    public YijfkActivity() {
+        instance = this;
+    }
+    public EditText2 feedbackInput;
+    public Picker categoryPicker;
+    public CheckBox contactCheckBox;
+    private IntervalTimer intervalTimer;
+    public LinkView progressBar;
+    public Picker emailPicker;
+    public Picker platformPicker;
+    private TextLabel submitButton;
+    /**
+     * counter and timestamp are public and are set only outside this class, presumably by the
+     * listeners. This class never writes them.
+     */
+    public int counter;
+    public String timestamp;
+    
+    @Override
+    public final void initViews() {
+		super.initViews();
+		instance.setStatusBarWhite();
+		instance.setLightStatusBar();
+		instance.setTitle("意见反馈");
+		instance.setHomeUpEnabled(true);
+		ToolboxUtils.setRoundedOutline(feedbackInput);
+		ToolboxUtils.setRoundedOutline(submitButton);
+		// The timer starts with a 1000 ms period. FeedbackTimerListener is attached later in
+		// loadData.
+		intervalTimer.startTimer(1000L);
+		// Opens the preferences used under the key "时间戳". The hint text promises a 30-minute limit
+		// between submissions, but nothing in this class enforces it.
+		ToolboxUtils.initPrefs((Context) this, "时间戳");
+	}
+	
+    @Override
+    public final void loadData() {
+		instance.homeListener = new FeedbackBackListener(this);
+		intervalTimer.timerListener = new FeedbackTimerListener(this);
+		feedbackInput.textListener = new FeedbackTextListener(this);
+		submitButton.clickListener = new FeedbackSubmitClickListener(this);
+		categoryPicker.imageListener = new FeedbackPickerOneListener(this);
+		categoryPicker.titleListener = new FeedbackPickerTwoListener(this);
+		platformPicker.imageListener = new FeedbackPickerThreeListener(this);
+		// categoryPicker gets both an image listener and a title listener. platformPicker gets
+		// only an image listener, and emailPicker only a title listener.
+		emailPicker.titleListener = new FeedbackPickerFourListener(this);
+	}
+	
+    @Override
+	public final View2 createPage() {
+        LinearLayout linear1 = new LinearLayout(this);
+        linear1.setWidth(-1);
+        linear1.setHeight(-1);
+        feedbackInput = new EditText2(this);
+        linear1.addChild(feedbackInput);
+            feedbackInput.onIndexChanged(feedbackInput.percentWidthToPx(0.0259));
+            feedbackInput.onCountChanged(feedbackInput.percentHeightToPx(0.0127));
+            feedbackInput.getEditText().setId(1);
+            feedbackInput.setBackgroundColor("#ffffffff");
+            feedbackInput.setTextColor2("#ff000000");
+            feedbackInput.onDepthChanged(feedbackInput.percentWidthToPx(0.95));
+            // The hint states limits of 10 to 1000 characters and one submission per 30 minutes.
+            // Any enforcement has to come from the listeners, since this class does not check
+            // length.
+            feedbackInput.setHint2("您可在此反馈您的意见，也可在此反馈bug问题，如需配图，请填入图片/视频链接，建议在开头或结尾加上您的邮箱，当您的意见被采纳时，将通过邮箱反馈给您！\n\n*提交内容不得小于10个字，不得大于1000个字，为防止滥用提交，每30min只能提交一次意见，感谢理解");
+            feedbackInput.setCursorVisible2(false);
+            feedbackInput.setRoundedCorners();
+            feedbackInput.setGravity2(17);
+            feedbackInput.setElevation(2);
+            feedbackInput.onExtraChanged(feedbackInput.percentHeightToPx(0.8));
+        submitButton = new TextLabel(this);
+        linear1.addChild(submitButton);
+            submitButton.onIndexChanged(submitButton.percentWidthToPx(0.0287));
+            submitButton.onCountChanged(submitButton.percentHeightToPx(0.83));
+            submitButton.getTextView().setId(2);
+            submitButton.setText2("提交");
+            submitButton.setBackgroundColor("#ffffffff");
+            submitButton.setTextSize2(20);
+            submitButton.setTextColor2("#ff000000");
+            submitButton.onDepthChanged(submitButton.percentWidthToPx(0.95));
+            submitButton.setClickable(true);
+            submitButton.setRippleEnabled(true);
+            submitButton.setGravity2(17);
+            submitButton.setElevation(2);
+            submitButton.onExtraChanged(submitButton.percentHeightToPx(0.07));
+        // The pickers, check box, timer and link view get only ids and size values of -2. They
+        // take part in the page through their listeners, not through layout.
+        categoryPicker = new Picker(this);
+        linear1.addChild(categoryPicker);
+            categoryPicker.createView().setId(3);
+            categoryPicker.onDepthChanged(-2);
+            categoryPicker.onExtraChanged(-2);
+        contactCheckBox = new CheckBox(this);
+        linear1.addChild(contactCheckBox);
+            contactCheckBox.createView().setId(4);
+            contactCheckBox.onDepthChanged(-2);
+            contactCheckBox.onExtraChanged(-2);
+        intervalTimer = new IntervalTimer(this);
+        linear1.addChild(intervalTimer);
+            intervalTimer.createView().setId(5);
+            intervalTimer.onDepthChanged(-2);
+            intervalTimer.onExtraChanged(-2);
+        progressBar = new LinkView(this);
+        linear1.addChild(progressBar);
+            progressBar.createView().setId(6);
+            progressBar.onDepthChanged(-2);
+            progressBar.onExtraChanged(-2);
+        emailPicker = new Picker(this);
+        linear1.addChild(emailPicker);
+            emailPicker.createView().setId(7);
+            emailPicker.onDepthChanged(-2);
+            emailPicker.onExtraChanged(-2);
+        platformPicker = new Picker(this);
+        linear1.addChild(platformPicker);
+            platformPicker.createView().setId(8);
+            platformPicker.onDepthChanged(-2);
+            platformPicker.onExtraChanged(-2);
+        return linear1;
+    }
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}
