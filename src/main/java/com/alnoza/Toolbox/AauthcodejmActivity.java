@@ -79,7 +79,7 @@ public class AauthcodejmActivity extends BaseActivity {
      */
     @Override
     public final View2 createPage() {
-        ContainerLayout pageLayout = new ContainerLayout(this);
+        AbsoluteLayoutComponent pageLayout = new AbsoluteLayoutComponent(this);
         // A value of -1 appears to mean match parent and -2 wrap content, going by how the labels
         // below use them.
         pageLayout.onDepthChanged(-1);
@@ -157,7 +157,7 @@ public class AauthcodejmActivity extends BaseActivity {
             encryptButton.onDepthChanged(encryptButton.percentWidthToPx(0.45));
             encryptButton.setClickable(true);
             encryptButton.setRippleEnabled(true);
-            encryptButton.setStrikeThrough();
+            encryptButton.setFakeBold();
             encryptButton.setGravity2(17);
             encryptButton.setElevation(2);
             encryptButton.onExtraChanged(encryptButton.percentHeightToPx(0.07));
@@ -195,7 +195,7 @@ public class AauthcodejmActivity extends BaseActivity {
             decryptButton.onDepthChanged(decryptButton.percentWidthToPx(0.45));
             decryptButton.setClickable(true);
             decryptButton.setRippleEnabled(true);
-            decryptButton.setStrikeThrough();
+            decryptButton.setFakeBold();
             decryptButton.setGravity2(17);
             decryptButton.setElevation(2);
             decryptButton.onExtraChanged(decryptButton.percentHeightToPx(0.07));
@@ -227,7 +227,7 @@ public class AauthcodejmActivity extends BaseActivity {
             copyButton.onDepthChanged(copyButton.percentWidthToPx(0.95));
             copyButton.setClickable(true);
             copyButton.setRippleEnabled(true);
-            copyButton.setStrikeThrough();
+            copyButton.setFakeBold();
             copyButton.setGravity2(17);
             copyButton.setElevation(2);
             copyButton.onExtraChanged(copyButton.percentHeightToPx(0.07));

@@ -28,14 +28,14 @@ public final class AbsoluteLayoutComponent extends ContainerWrapper
 		return new AbsoluteLayout(super.context);
 	}
 	/**
-	 * Children that are not a ViewWrapper are ignored and never added to children.
+	 * Children that are not a View2 are ignored and never added to children.
 	 */
 	@Override
 	public final void addChild(BaseComponent child)
 	{
-		if (child instanceof ViewWrapper)
+		if (child instanceof View2)
 		{
-			ViewWrapper view = (ViewWrapper)child;
+			View2 view = (View2)child;
 			((AbsoluteLayout)super.getViewGroup()).addView(view.createView());
 			// The view is raised above its earlier siblings, so it is drawn on top of them.
 			view.view.bringToFront();

@@ -4,8 +4,8 @@ package com.alnoza.Toolbox;
  * Finishes the activity when home is pressed.
  */
 final class ActivityFinisher implements HomeClickListener {
-   private AauthcodejmActivity activity;
-    ActivityFinisher(AauthcodejmActivity activity) {
+   private BaseActivity activity;
+    ActivityFinisher(BaseActivity activity) {
         this.activity = activity;
     }
     

@@ -14,7 +14,7 @@ public class BBzfmActivity extends BaseActivity {
         instance = this;
     }
 
-    public String currentText;
+    public String tempPath = "";
     /**
      * Fixed absolute path on shared storage. Downloads go into its "Download" subfolder, and the
      * trailing slash is needed for the concatenation.
@@ -24,13 +24,13 @@ public class BBzfmActivity extends BaseActivity {
     public EditText2 hintView;
     public ImageButton resultIcon;
     public LinkView linkView;
-    public Picker searchPanel;
+    public NetworkComponent searchPanel;
     private TextLabel bvInput;
     private TextLabel coverLabel;
     private TextLabel fetchButton;
     private ImageButton searchIcon;
-    public CheckBox coverView;
-    public CheckBox titleView;
+    public ProgressDialogComponent coverView;
+    public ProgressDialogComponent titleView;
 
     @Override
     public final void initViews() {
@@ -78,7 +78,7 @@ public class BBzfmActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout pageLayout = new ContainerLayout(this);
+        AbsoluteLayoutComponent pageLayout = new AbsoluteLayoutComponent(this);
         pageLayout.onDepthChanged(-1);
         pageLayout.onExtraChanged(-1);
 
@@ -134,7 +134,7 @@ public class BBzfmActivity extends BaseActivity {
             fetchButton.setTextColor2("#ff000000");
             fetchButton.onDepthChanged(fetchButton.percentWidthToPx(0.95));
             fetchButton.setClickable(true);
-            fetchButton.setStrikeThrough();
+            fetchButton.setFakeBold();
             fetchButton.setRoundedCorners();
             fetchButton.setGravity2(17);
             fetchButton.setElevation(2);
@@ -157,7 +157,7 @@ public class BBzfmActivity extends BaseActivity {
         {
             // The picker and the check boxes are added as non-visual helpers with wrap size. They
             // are kept only so the handlers can reach them.
-            searchPanel = new Picker(this);
+            searchPanel = new NetworkComponent(this);
             pageLayout.addChild(searchPanel);
             searchPanel.createView().setId(9);
             searchPanel.onDepthChanged(-2);
@@ -166,7 +166,7 @@ public class BBzfmActivity extends BaseActivity {
         }
 
         {
-            titleView = new CheckBox(this);
+            titleView = new ProgressDialogComponent(this);
             pageLayout.addChild(titleView);
             titleView.createView().setId(10);
             titleView.onDepthChanged(-2);
@@ -184,7 +184,7 @@ public class BBzfmActivity extends BaseActivity {
         }
 
         {
-            coverView = new CheckBox(this);
+            coverView = new ProgressDialogComponent(this);
             pageLayout.addChild(coverView);
             coverView.createView().setId(12);
             coverView.onDepthChanged(-2);

@@ -17,15 +17,15 @@ final class BBzfmDataHandler implements DataListener
 	public final void onData(String json)
 	{
 		activity.linkView = new LinkView(json);
-		activity.linkView = new LinkView(activity.linkView.getString("data"));
-		if (activity.linkView.getString("pic").isEmpty())
+		activity.linkView = new LinkView(activity.linkView.get("data"));
+		if (activity.linkView.get("pic").isEmpty())
 		{
 			activity.showToast("获取失败，请检查bv号的正确性");
 		}
 		else
 		{
-			activity.resultIcon.loadImage(activity.linkView.getString("pic"));
-			activity.tempPath = activity.linkView.getString("pic");
+			activity.resultIcon.loadImage(activity.linkView.get("pic"));
+			activity.tempPath = activity.linkView.get("pic");
 			activity.resultIcon.setClickable(true);
 			activity.resultIcon.setLongClickable(true);
 			activity.showToast("获取完毕，长按图片可保存至相册");

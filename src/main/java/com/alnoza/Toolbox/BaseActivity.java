@@ -24,7 +24,7 @@ public class BaseActivity extends Activity
 	/**主菜单的内容*/
 	private Menu optionsMenu;
 	/**单个页面，应用此框架之后，页面就用View对象代表*/
-	private ViewWrapper currentPage;
+	private View2 currentPage;
 	/**当Home键被点击时的监听器*/
 	protected HomeClickListener homeListener;
 	/**当权限操作结束时的监听器*/
@@ -57,7 +57,7 @@ public class BaseActivity extends Activity
 		// page is built.
 		super.onCreate(savedInstanceState);
 		
-		((ToolboxApplication) getApplication()).activities.add(this);
+		((BaseApplication) getApplication()).activities.add(this);
 
 		// Order matters: the page view is set first, then initViews, then loadData, so subclasses
 		// can bind views that already exist.
@@ -87,7 +87,7 @@ public class BaseActivity extends Activity
 	 * 在这个方法中的所有view都属于当前Activity
 	 * @return 创建好ViewWrapper返回即可
 	 */
-	public ViewWrapper createPage()
+	public View2 createPage()
 	{
 		return null;
 	}

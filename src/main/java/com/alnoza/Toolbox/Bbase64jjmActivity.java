@@ -1,6 +1,5 @@
 package com.alnoza.Toolbox;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import java.text.SimpleDateFormat;
@@ -50,10 +49,6 @@ public class Bbase64jjmActivity extends BaseActivity {
         ToolboxUtils.toText(copyButton);
         ToolboxUtils.toText(encodingSpinner);
 
-        // Attaches the object built by createFor to the content box. It runs before the setBelow
-        // calls, though its purpose is not shown here.
-        contentView.setup(ToolboxUtils.createFor((Context) this));
-
         // The views are chained vertically by ID: content under ID 2, label under 3, spinner under
         // 4, result label under 5, result box under 6.
         contentView.setBelow(2);
@@ -71,7 +66,7 @@ public class Bbase64jjmActivity extends BaseActivity {
     public final void loadData() {
         instance.homeListener = new Bbase64jjmCloseHandler(this);
         // The encrypt button goes to the encode handler, and the decrypt button goes to
-        // EncodeAction, which is a separate class.
+        // EncodeAction, which decodes.
         encryptButton.clickListener = new Bbase64jjmEncodeHandler(this);
         decryptButton.clickListener = new EncodeAction(this);
         copyButton.clickListener = new CopyResultAction(this);
@@ -79,7 +74,7 @@ public class Bbase64jjmActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout pageLayout = new ContainerLayout(this);
+        AbsoluteLayoutComponent pageLayout = new AbsoluteLayoutComponent(this);
         pageLayout.onDepthChanged(-1);
         pageLayout.onExtraChanged(-1);
 
@@ -128,7 +123,7 @@ public class Bbase64jjmActivity extends BaseActivity {
             pageLayout.addChild(encodingSpinner);
             encodingSpinner.onIndexChanged(encodingSpinner.percentWidthToPx(0.025));
             encodingSpinner.onCountChanged(encodingSpinner.percentHeightToPx(0.2416));
-            encodingSpinner.getSpinnerView().setId(5);
+            encodingSpinner.getSpinner().setId(5);
             encodingSpinner.setBackgroundColor("#ffffffff");
             encodingSpinner.onDepthChanged(encodingSpinner.percentWidthToPx(0.95));
             encodingSpinner.setRippleEnabled(true);
@@ -194,7 +189,7 @@ public class Bbase64jjmActivity extends BaseActivity {
             encryptButton.onDepthChanged(encryptButton.percentWidthToPx(0.45));
             encryptButton.setClickable(true);
             encryptButton.setRippleEnabled(true);
-            encryptButton.setStrikeThrough();
+            encryptButton.setFakeBold();
             encryptButton.setRoundedCorners();
             encryptButton.setGravity2(17);
             encryptButton.setElevation(2);
@@ -214,7 +209,7 @@ public class Bbase64jjmActivity extends BaseActivity {
             decryptButton.onDepthChanged(decryptButton.percentWidthToPx(0.45));
             decryptButton.setClickable(true);
             decryptButton.setRippleEnabled(true);
-            decryptButton.setStrikeThrough();
+            decryptButton.setFakeBold();
             decryptButton.setRoundedCorners();
             decryptButton.setGravity2(17);
             decryptButton.setElevation(2);
@@ -234,7 +229,7 @@ public class Bbase64jjmActivity extends BaseActivity {
             copyButton.onDepthChanged(copyButton.percentWidthToPx(0.95));
             copyButton.setClickable(true);
             copyButton.setRippleEnabled(true);
-            copyButton.setStrikeThrough();
+            copyButton.setFakeBold();
             copyButton.setRoundedCorners();
             copyButton.setGravity2(17);
             copyButton.setElevation(2);

@@ -22,7 +22,7 @@ public class BujActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout pageLayout = new ContainerLayout(this);
+        AbsoluteLayoutComponent pageLayout = new AbsoluteLayoutComponent(this);
         pageLayout.onDepthChanged(-1);
         pageLayout.onExtraChanged(-1);
 

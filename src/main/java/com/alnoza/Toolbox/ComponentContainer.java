@@ -4,13 +4,13 @@ import java.util.LinkedHashMap;
 
 public final class ComponentContainer
 {
-	LinkedHashMap<String, ViewWrapper> components = new LinkedHashMap<String, ViewWrapper>();
+	LinkedHashMap<String, View2> components = new LinkedHashMap<String, View2>();
 
 	/**
 	 * A missing name throws NullPointerException instead of returning null, so callers cannot test
 	 * for absence by null.
 	 */
-	public final ViewWrapper getComponent(String name)
+	public final View2 getComponent(String name)
 	{
 		if (!components.containsKey(name))
 		{
@@ -25,7 +25,7 @@ public final class ComponentContainer
 	/**
 	 * A duplicate name replaces the earlier entry; the view is tagged with this container.
 	 */
-	public final void putComponent(String name, ViewWrapper view)
+	public final void putComponent(String name, View2 view)
 	{
 		components.put(name, view);
 		view.createView().setTag(this);

@@ -50,7 +50,7 @@ public final class ComponentListAdapter extends BaseAdapter
 	public final View getView(int position, View convertView, ViewGroup parent)
 	{
 		ComponentContainer cc = provider != null ? provider.getComponentAt(position) : null;
-		ViewWrapper value = cc.components.values().iterator().next();
+		View2 value = cc.components.values().iterator().next();
 		return value.createView();
 	}
 	

@@ -2,9 +2,9 @@ package com.alnoza.Toolbox;
 
 final class ConvertItemClickListener implements ClickCallback {
     private ConvertPageFactory factory;
-    private TextViewWrapper textItem;
+    private TextLabel textItem;
 
-    ConvertItemClickListener(ConvertPageFactory activity, TextViewWrapper textItem) {
+    ConvertItemClickListener(ConvertPageFactory activity, TextLabel textItem) {
         factory = activity;
         this.textItem = textItem;
     }

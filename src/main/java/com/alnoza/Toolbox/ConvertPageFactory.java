@@ -26,7 +26,7 @@ final class ConvertPageFactory implements ComponentProvider {
         alayout1.onDepthChanged(alayout1.percentWidthToPx(1.0));
         alayout1.onExtraChanged(110);
 
-        TextViewWrapper textView1 = new TextViewWrapper(activity);
+        TextLabel textView1 = new TextLabel(activity);
         container.putComponent("文本框1", textView1);
         alayout1.addChild(textView1);
         textView1.onIndexChanged(textView1.percentWidthToPx(0.025));
@@ -39,12 +39,12 @@ final class ConvertPageFactory implements ComponentProvider {
         textView1.setClickable(true);
         textView1.setLongClickable(true);
         textView1.setRippleEnabled(true);
-        textView1.setStrikeThrough();
+        textView1.setFakeBold();
         textView1.setGravity2(17);
         textView1.setElevation(2);
         textView1.onExtraChanged(textView1.percentHeightToPx(0.1));
 
-        ImageViewWrapper imageView1 = new ImageViewWrapper(activity);
+        ImageButton imageView1 = new ImageButton(activity);
         container.putComponent("图片框1", imageView1);
         alayout1.addChild(imageView1);
         // The icon sits just inside the card's left edge and above it, at a higher or equal
@@ -56,13 +56,13 @@ final class ConvertPageFactory implements ComponentProvider {
         imageView1.onDepthChanged(imageView1.percentWidthToPx(0.1));
         imageView1.setElevation(2);
         imageView1.onExtraChanged(imageView1.percentHeightToPx(0.07));
-        TextViewWrapper tipTextView1 = (TextViewWrapper) container.getComponent("文本框1");
-        ImageViewWrapper tipImageView1 = (ImageViewWrapper) container.getComponent("图片框1");
+        TextLabel tipTextView1 = (TextLabel) container.getComponent("文本框1");
+        ImageButton tipImageView1 = (ImageButton) container.getComponent("图片框1");
 
         // Images come from the 转换类 folder, named by row index, so the index must match the item
         // order.
         tipImageView1.loadImage("转换类/" + index + ".png");
-        tipTextView1.setText2(activity.items.get(index));
+        tipTextView1.setText2(activity.items.getString(index));
         ToolboxUtils.setRoundedOutline(tipTextView1);
 
         // The listener keeps the card so it can read the label at click time.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 /**监听文本编辑组件文本内容的变化*/
 final class EditTextWatcher implements TextWatcher
 {
-	private EditTextComponent owner;
+	private EditText2 owner;
 	
 	@Override
 	public final void afterTextChanged(Editable text) {}
@@ -29,7 +29,7 @@ final class EditTextWatcher implements TextWatcher
 		}
 	}
 	/**内部使用，传入包含的容器的引用*/
-	EditTextWatcher(EditTextComponent owner)
+	EditTextWatcher(EditText2 owner)
 	{
 		this.owner = owner;
 	}

@@ -1,8 +1,8 @@
 package com.alnoza.Toolbox;
 
 /**
- * Click handler for the encode button; empty input is rejected with a toast, so Base64Coder.encode
- * only ever receives non-empty text.
+ * Click handler for the decode button; empty input is rejected with a toast, so the Base64 text is
+ * only decoded, in the encoding chosen in the spinner, when there is some.
  */
 final class EncodeAction implements ClickCallback {
     private Bbase64jjmActivity activity;
@@ -13,10 +13,11 @@ final class EncodeAction implements ClickCallback {
 
     @Override
     public final void onClicked() {
-        if (activity.inputField.getContent().isEmpty()) {
+        if (activity.contentView.getText2().isEmpty()) {
             activity.showToast((Object) "不能输入空内容");
         } else {
-            activity.outputField.setContent(Base64Coder.encode(activity.inputField.getContent()));
+            activity.resultView.setText2(CryptoUtils.base64Decode(activity.contentView.getText2(),
+                (String) activity.encodingSpinner.items.get(activity.encodingSpinner.getSpinner().getSelectedItemPosition())));
         }
     }
 }

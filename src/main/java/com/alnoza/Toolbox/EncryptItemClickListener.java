@@ -3,9 +3,9 @@ package com.alnoza.Toolbox;
 final class EncryptItemClickListener implements ClickCallback {
 
     private EncryptPageFactory factory;
-    private TextViewWrapper textItem;
+    private TextLabel textItem;
 
-    EncryptItemClickListener(EncryptPageFactory activity, TextViewWrapper textItem) {
+    EncryptItemClickListener(EncryptPageFactory activity, TextLabel textItem) {
         factory = activity;
         this.textItem = textItem;
     }

@@ -22,7 +22,7 @@ final class EncryptPageFactory implements ComponentProvider {
         alayout1.onDepthChanged(alayout1.percentWidthToPx(1.0));
         alayout1.onExtraChanged(110);
 
-        TextViewWrapper textView1 = new TextViewWrapper(activity);
+        TextLabel textView1 = new TextLabel(activity);
         container.putComponent("文本框1", textView1);
         alayout1.addChild(textView1);
         textView1.onIndexChanged(textView1.percentWidthToPx(0.025));
@@ -35,12 +35,12 @@ final class EncryptPageFactory implements ComponentProvider {
         textView1.setClickable(true);
         textView1.setLongClickable(true);
         textView1.setRippleEnabled(true);
-        textView1.setStrikeThrough();
+        textView1.setFakeBold();
         textView1.setGravity2(17);
         textView1.setElevation(2);
         textView1.onExtraChanged(textView1.percentHeightToPx(0.1));
 
-        ImageViewWrapper imageView1 = new ImageViewWrapper(activity);
+        ImageButton imageView1 = new ImageButton(activity);
         container.putComponent("图片框1", imageView1);
         alayout1.addChild(imageView1);
         imageView1.onIndexChanged(imageView1.percentWidthToPx(0.0546));
@@ -51,10 +51,10 @@ final class EncryptPageFactory implements ComponentProvider {
         imageView1.onDepthChanged(imageView1.percentWidthToPx(0.1));
         imageView1.setElevation(5);
         imageView1.onExtraChanged(imageView1.percentHeightToPx(0.07));
-        TextViewWrapper tipTextView1 = (TextViewWrapper) container.getComponent("文本框1");
-        ImageViewWrapper tipImageView1 = (ImageViewWrapper) container.getComponent("图片框1");
+        TextLabel tipTextView1 = (TextLabel) container.getComponent("文本框1");
+        ImageButton tipImageView1 = (ImageButton) container.getComponent("图片框1");
 
-        tipTextView1.setText2(activity.items.get(index));
+        tipTextView1.setText2(activity.itemList.getString(index));
         // Images are looked up by bare index with no folder prefix, unlike the convert page.
         tipImageView1.loadImage(index + ".png");
         ToolboxUtils.setRoundedOutline(tipTextView1);

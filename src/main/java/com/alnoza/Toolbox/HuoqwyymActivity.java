@@ -20,130 +20,130 @@ public class HuoqwyymActivity extends BaseActivity {
      */
     @Override
     public final View2 createPage() {
-        ContainerLayout view2 = new ContainerLayout(this);
+        AbsoluteLayoutComponent view2 = new AbsoluteLayoutComponent(this);
                                 // The root takes the value -1 on both axes, while most hidden
                                 // helpers below take -2.
-                                view2.setDepth(-1);
-                                view2.setExtra(-1);
-                ContainerLayout contentPanel = view2;
+                                view2.onDepthChanged(-1);
+                                view2.onExtraChanged(-1);
+                AbsoluteLayoutComponent contentPanel = view2;
                                 this.urlInput = new EditText2(this);
                                 contentPanel.addChild(this.urlInput);
                                 // Top offset is taken from a fraction of the width and left offset
                                 // from a fraction of the height, in every widget on this page;
                                 // keep that pairing when moving widgets.
-                                this.urlInput.setTop(this.urlInput.percentWidthToPx(0.0241));
-                                this.urlInput.setLeft(this.urlInput.percentHeightToPx(0.0376));
+                                this.urlInput.onIndexChanged(this.urlInput.percentWidthToPx(0.0241));
+                                this.urlInput.onCountChanged(this.urlInput.percentHeightToPx(0.0376));
                                 // These numeric ids are what setBelow refers to in initViews, so
                                 // changing one means changing its setBelow caller too.
                                 this.urlInput.getEditText().setId(1);
                                 this.urlInput.setBackgroundColor("#ffffffff");
                                 this.urlInput.setTextColor2("#ff000000");
-                                this.urlInput.setDepth(this.urlInput.percentWidthToPx(0.95));
+                                this.urlInput.onDepthChanged(this.urlInput.percentWidthToPx(0.95));
                                 this.urlInput.setHint2("在此输入需获取源码的网址");
-                                this.urlInput.setMultiLine();
+                                this.urlInput.setRoundedCorners();
                                 this.urlInput.setGravity2(Gravity.CENTER);
-                                this.urlInput.setMaxLines(2);
-                                this.urlInput.setExtra(this.urlInput.percentHeightToPx(0.1122));
+                                this.urlInput.setElevation(2);
+                                this.urlInput.onExtraChanged(this.urlInput.percentHeightToPx(0.1122));
                                 this.urlLabel = new TextLabel(this);
                                 contentPanel.addChild(this.urlLabel);
-                                this.urlLabel.setTop(this.urlLabel.percentWidthToPx(0.0509));
-                                this.urlLabel.setLeft(this.urlLabel.percentHeightToPx(0.0149));
+                                this.urlLabel.onIndexChanged(this.urlLabel.percentWidthToPx(0.0509));
+                                this.urlLabel.onCountChanged(this.urlLabel.percentHeightToPx(0.0149));
                                 this.urlLabel.getTextView().setId(2);
                                 this.urlLabel.setText2("网址");
                                 this.urlLabel.setTextColor2("#FF3DC0FF");
-                                this.urlLabel.setDepth(-2);
-                                this.urlLabel.setExtra(-2);
+                                this.urlLabel.onDepthChanged(-2);
+                                this.urlLabel.onExtraChanged(-2);
                                 this.resultLabel = new TextLabel(this);
                                 contentPanel.addChild(this.resultLabel);
-                                this.resultLabel.setTop(this.resultLabel.percentWidthToPx(0.0500));
-                                this.resultLabel.setLeft(this.resultLabel.percentHeightToPx(0.1742));
+                                this.resultLabel.onIndexChanged(this.resultLabel.percentWidthToPx(0.0500));
+                                this.resultLabel.onCountChanged(this.resultLabel.percentHeightToPx(0.1742));
                                 this.resultLabel.getTextView().setId(3);
                                 this.resultLabel.setText2("结果");
                                 this.resultLabel.setTextColor2("#FF3DC0FF");
-                                this.resultLabel.setDepth(-2);
-                                this.resultLabel.setExtra(-2);
+                                this.resultLabel.onDepthChanged(-2);
+                                this.resultLabel.onExtraChanged(-2);
                                 this.resultView = new EditText2(this);
                                 contentPanel.addChild(this.resultView);
-                                this.resultView.setTop(this.resultView.percentWidthToPx(0.0287));
-                                this.resultView.setLeft(this.resultView.percentHeightToPx(0.1955));
+                                this.resultView.onIndexChanged(this.resultView.percentWidthToPx(0.0287));
+                                this.resultView.onCountChanged(this.resultView.percentHeightToPx(0.1955));
                                 this.resultView.getEditText().setId(4);
                                 this.resultView.setBackgroundColor("#ffffffff");
                                 this.resultView.setTextColor2("#ff000000");
-                                this.resultView.setDepth(this.resultView.percentWidthToPx(0.95));
+                                this.resultView.onDepthChanged(this.resultView.percentWidthToPx(0.95));
                                 this.resultView.setHint2("结果");
-                                this.resultView.setMultiLine();
+                                this.resultView.setRoundedCorners();
                                 this.resultView.setGravity2(Gravity.CENTER);
-                                this.resultView.setMaxLines(2);
+                                this.resultView.setElevation(2);
                                 // The result box takes 0.6 of the height against 0.1122 for the
                                 // address box, so the fetched source gets most of the screen.
-                                this.resultView.setExtra(this.resultView.percentHeightToPx(0.6000));
+                                this.resultView.onExtraChanged(this.resultView.percentHeightToPx(0.6000));
                                 this.fetchButton = new TextLabel(this);
                                 contentPanel.addChild(this.fetchButton);
-                                this.fetchButton.setTop(this.fetchButton.percentWidthToPx(0.0259));
-                                this.fetchButton.setLeft(this.fetchButton.percentHeightToPx(0.8136));
+                                this.fetchButton.onIndexChanged(this.fetchButton.percentWidthToPx(0.0259));
+                                this.fetchButton.onCountChanged(this.fetchButton.percentHeightToPx(0.8136));
                                 this.fetchButton.getTextView().setId(6);
                                 this.fetchButton.setText2("    获取源码");
                                 this.fetchButton.setBackgroundColor("#ffffffff");
                                 this.fetchButton.setTextSize2(20);
                                 this.fetchButton.setTextColor2("#ff000000");
-                                this.fetchButton.setDepth(this.fetchButton.percentWidthToPx(0.45));
+                                this.fetchButton.onDepthChanged(this.fetchButton.percentWidthToPx(0.45));
                                 this.fetchButton.setClickable(true);
                                 this.fetchButton.setRippleEnabled(true);
-                                this.fetchButton.setStrikeThrough();
+                                this.fetchButton.setFakeBold();
                                 this.fetchButton.setGravity2(Gravity.CENTER);
-                                this.fetchButton.setMaxLines(2);
-                                this.fetchButton.setExtra(this.fetchButton.percentHeightToPx(0.0700));
+                                this.fetchButton.setElevation(2);
+                                this.fetchButton.onExtraChanged(this.fetchButton.percentHeightToPx(0.0700));
                                 // The icon is laid over the fetch button at nearly the same
                                 // offsets; it does not take focus, so the button underneath keeps
                                 // it.
                                 this.networkIcon = new ImageButton(this);
                                 contentPanel.addChild(this.networkIcon);
-                                this.networkIcon.setTop(this.networkIcon.percentWidthToPx(0.0463));
-                                this.networkIcon.setLeft(this.networkIcon.percentHeightToPx(0.8258));
+                                this.networkIcon.onIndexChanged(this.networkIcon.percentWidthToPx(0.0463));
+                                this.networkIcon.onCountChanged(this.networkIcon.percentHeightToPx(0.8258));
                                 this.networkIcon.getImageView().setId(7);
                                 this.networkIcon.clearFocusability();
                                 this.networkIcon.loadImage("网络类/0.png");
-                                this.networkIcon.setDepth(this.networkIcon.percentWidthToPx(0.0944));
-                                this.networkIcon.setMaxLines(2);
-                                this.networkIcon.setExtra(this.networkIcon.percentHeightToPx(0.0462));
+                                this.networkIcon.onDepthChanged(this.networkIcon.percentWidthToPx(0.0944));
+                                this.networkIcon.setElevation(2);
+                                this.networkIcon.onExtraChanged(this.networkIcon.percentHeightToPx(0.0462));
                                 this.copyButton = new TextLabel(this);
                                 contentPanel.addChild(this.copyButton);
-                                this.copyButton.setTop(this.copyButton.percentWidthToPx(0.5296));
-                                this.copyButton.setLeft(this.copyButton.percentHeightToPx(0.8149));
+                                this.copyButton.onIndexChanged(this.copyButton.percentWidthToPx(0.5296));
+                                this.copyButton.onCountChanged(this.copyButton.percentHeightToPx(0.8149));
                                 this.copyButton.getTextView().setId(8);
                                 this.copyButton.setText2("    复制结果");
                                 this.copyButton.setBackgroundColor("#ffffffff");
                                 this.copyButton.setTextSize2(20);
                                 this.copyButton.setTextColor2("#ff000000");
-                                this.copyButton.setDepth(this.copyButton.percentWidthToPx(0.45));
+                                this.copyButton.onDepthChanged(this.copyButton.percentWidthToPx(0.45));
                                 this.copyButton.setClickable(true);
                                 this.copyButton.setRippleEnabled(true);
-                                this.copyButton.setStrikeThrough();
+                                this.copyButton.setFakeBold();
                                 this.copyButton.setGravity2(Gravity.CENTER);
-                                this.copyButton.setMaxLines(2);
-                                this.copyButton.setExtra(this.copyButton.percentHeightToPx(0.0700));
+                                this.copyButton.setElevation(2);
+                                this.copyButton.onExtraChanged(this.copyButton.percentHeightToPx(0.0700));
                                 this.copyIcon = new ImageButton(this);
                                 contentPanel.addChild(this.copyIcon);
-                                this.copyIcon.setTop(this.copyIcon.percentWidthToPx(0.5491));
-                                this.copyIcon.setLeft(this.copyIcon.percentHeightToPx(0.8253));
+                                this.copyIcon.onIndexChanged(this.copyIcon.percentWidthToPx(0.5491));
+                                this.copyIcon.onCountChanged(this.copyIcon.percentHeightToPx(0.8253));
                                 this.copyIcon.getImageView().setId(9);
                                 this.copyIcon.clearFocusability();
                                 this.copyIcon.loadImage("复制.png");
-                                this.copyIcon.setDepth(this.copyIcon.percentWidthToPx(0.1019));
-                                this.copyIcon.setMaxLines(2);
-                                this.copyIcon.setExtra(this.copyIcon.percentHeightToPx(0.0498));
+                                this.copyIcon.onDepthChanged(this.copyIcon.percentWidthToPx(0.1019));
+                                this.copyIcon.setElevation(2);
+                                this.copyIcon.onExtraChanged(this.copyIcon.percentHeightToPx(0.0498));
                                 // Helper with no size of its own; loadData hangs the fetch success
                                 // and failure listeners on it.
-                                this.adView = new Picker(this);
+                                this.adView = new NetworkComponent(this);
                                 contentPanel.addChild(this.adView);
-                                this.adView.getViewGroup().setId(10);
-                                this.adView.setDepth(-2);
-                                this.adView.setExtra(-2);
-                                this.bannerView = new CheckBox(this);
+                                this.adView.createView().setId(10);
+                                this.adView.onDepthChanged(-2);
+                                this.adView.onExtraChanged(-2);
+                                this.bannerView = new ProgressDialogComponent(this);
                                 contentPanel.addChild(this.bannerView);
-                                this.bannerView.getViewGroup().setId(11);
-                                this.bannerView.setDepth(-2);
-                                this.bannerView.setExtra(-2);
+                                this.bannerView.createView().setId(11);
+                                this.bannerView.onDepthChanged(-2);
+                                this.bannerView.onExtraChanged(-2);
                 return view2;
     }
 
@@ -198,7 +198,7 @@ public class HuoqwyymActivity extends BaseActivity {
     private TextLabel fetchButton;
     private TextLabel urlLabel;
     public EditText2 resultView;
-    public CheckBox bannerView;
-    public Picker adView;
+    public ProgressDialogComponent bannerView;
+    public NetworkComponent adView;
     public EditText2 urlInput;
 }

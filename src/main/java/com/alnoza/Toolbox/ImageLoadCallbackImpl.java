@@ -6,14 +6,14 @@ package com.alnoza.Toolbox;
 final class ImageLoadCallbackImpl implements ImageLoadListener {
     private ImageButton owner;
     
-    public void onImageProgress(final int n) {
+    public void onProgress(final int n) {
     }
     
-    public void onImageLoaded(final String dirtyInnerTag, final byte[] imageBytes) {
+    public void onComplete(final String dirtyInnerTag, final byte[] imageBytes) {
         this.owner.setImageBytes(imageBytes);
     }
     
-    public void onImageError(final String dirtyInnerTag) {
+    public void onError(final String dirtyInnerTag) {
     }
     
     ImageLoadCallbackImpl(final ImageButton owner) {

@@ -16,24 +16,24 @@ final class InfoLoadListener implements DataListener {
     public final void onData(String json) {
         // Each load replaces linkView, so listeners read the newest config.
         activity.linkView = new LinkView(json);
-        activity.noticeLabel.setText2(activity.linkView.get("公告"));
+        activity.headerLabel.setText2(activity.linkView.get("公告"));
         // A missing header image, or a name that resolves outside the picture folder, collapses
         // the header and resizes the layout.
         if (activity.linkView.get("头图显示").equals("假")
-                || !isInsidePictureFolder(activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"))) {
-            activity.pictureView.view.setVisibility(View.GONE);
-            activity.headerBox.onTextChanged("0.07高");
-            activity.footerBox.onTextChanged("0.15高");
-            activity.emptyHolder.overlay.hide();
-            activity.contentView.onCountChanged(0);
-            activity.contentView.onExtraChanged(activity.contentView.parseDimension("0.9高"));
-        } else if (!ToolboxUtils.fileExists(activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"))) {
-            activity.imageDownloader.download(activity.linkView.get("图片链接"),
-                    activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"));
-            activity.emptyHolder.overlay.hide();
+                || !isInsidePictureFolder(activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"))) {
+            activity.avatarView.view.setVisibility(View.GONE);
+            activity.ipLabel.onTextChanged("0.07高");
+            activity.layout.onTextChanged("0.15高");
+            activity.loadingDialog.dialog.hide();
+            activity.listWidget.onCountChanged(0);
+            activity.listWidget.onExtraChanged(activity.listWidget.parseDimension("0.9高"));
+        } else if (!ToolboxUtils.fileExists(activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"))) {
+            activity.networkComponent.downloadFile(activity.linkView.get("图片链接"),
+                    activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"));
+            activity.loadingDialog.dialog.hide();
         } else {
-            activity.pictureView.loadImage(activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"));
-            activity.emptyHolder.overlay.hide();
+            activity.avatarView.loadImage(activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"));
+            activity.loadingDialog.dialog.hide();
         }
     }
 
@@ -43,7 +43,7 @@ final class InfoLoadListener implements DataListener {
      */
     private boolean isInsidePictureFolder(String path) {
         try {
-            String base = new File(activity.storagePath + "alnoza/picture/").getCanonicalPath();
+            String base = new File(activity.storageRoot + "alnoza/picture/").getCanonicalPath();
             String target = new File(path).getCanonicalPath();
             return target.startsWith(base + File.separator);
         } catch (IOException e) {

@@ -18,75 +18,75 @@ public class LiaotsActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout view2 = new ContainerLayout(this);
-                                view2.setDepth(-1);
-                                view2.setExtra(-1);
-                ContainerLayout contentPanel = view2;
+        AbsoluteLayoutComponent view2 = new AbsoluteLayoutComponent(this);
+                                view2.onDepthChanged(-1);
+                                view2.onExtraChanged(-1);
+                AbsoluteLayoutComponent contentPanel = view2;
                                 // Timer helper; initViews starts it and loadData gives it its tick
                                 // listener.
                                 this.messageList = new IntervalTimer(this);
                                 contentPanel.addChild(this.messageList);
-                                this.messageList.getViewGroup().setId(1);
-                                this.messageList.setDepth(-2);
-                                this.messageList.setExtra(-2);
-                                this.headerView = new Picker(this);
+                                this.messageList.createView().setId(1);
+                                this.messageList.onDepthChanged(-2);
+                                this.messageList.onExtraChanged(-2);
+                                this.headerView = new NetworkComponent(this);
                                 contentPanel.addChild(this.headerView);
-                                this.headerView.getViewGroup().setId(2);
-                                this.headerView.setDepth(-2);
-                                this.headerView.setExtra(-2);
+                                this.headerView.createView().setId(2);
+                                this.headerView.onDepthChanged(-2);
+                                this.headerView.onExtraChanged(-2);
                                 this.onlineLabel = new LinkView(this);
                                 contentPanel.addChild(this.onlineLabel);
-                                this.onlineLabel.getViewGroup().setId(4);
-                                this.onlineLabel.setDepth(-2);
-                                this.onlineLabel.setExtra(-2);
+                                this.onlineLabel.createView().setId(4);
+                                this.onlineLabel.onDepthChanged(-2);
+                                this.onlineLabel.onExtraChanged(-2);
                                 this.nicknameLabel = new LinkView(this);
                                 contentPanel.addChild(this.nicknameLabel);
-                                this.nicknameLabel.getViewGroup().setId(5);
-                                this.nicknameLabel.setDepth(-2);
-                                this.nicknameLabel.setExtra(-2);
+                                this.nicknameLabel.createView().setId(5);
+                                this.nicknameLabel.onDepthChanged(-2);
+                                this.nicknameLabel.onExtraChanged(-2);
                                 this.messageInput = new EditText2(this);
                                 contentPanel.addChild(this.messageInput);
-                                this.messageInput.setLeft(this.messageInput.percentHeightToPx(0.8125));
+                                this.messageInput.onCountChanged(this.messageInput.percentHeightToPx(0.8125));
                                 this.messageInput.getEditText().setId(8);
                                 this.messageInput.setTextColor2("#ff000000");
-                                this.messageInput.setDepth(this.messageInput.percentWidthToPx(0.7000));
+                                this.messageInput.onDepthChanged(this.messageInput.percentWidthToPx(0.7000));
                                 this.messageInput.setHint2("在此输入您要发出去的文本");
                                 this.messageInput.resetBackground();
                                 this.messageInput.setGravity2(Gravity.CENTER);
-                                this.messageInput.setExtra(this.messageInput.percentHeightToPx(0.1200));
+                                this.messageInput.onExtraChanged(this.messageInput.percentHeightToPx(0.1200));
                                 this.sendButton = new Button2(this);
                                 contentPanel.addChild(this.sendButton);
-                                this.sendButton.setTop(this.sendButton.percentWidthToPx(0.7000));
-                                this.sendButton.setLeft(this.sendButton.percentHeightToPx(0.8125));
+                                this.sendButton.onIndexChanged(this.sendButton.percentWidthToPx(0.7000));
+                                this.sendButton.onCountChanged(this.sendButton.percentHeightToPx(0.8125));
                                 this.sendButton.getButton().setId(9);
                                 this.sendButton.setText2("发送");
                                 this.sendButton.setTextSize2(20);
-                                this.sendButton.setDepth(this.sendButton.percentWidthToPx(0.3000));
+                                this.sendButton.onDepthChanged(this.sendButton.percentWidthToPx(0.3000));
                                 this.sendButton.setClickable(true);
                                 this.sendButton.setRippleEnabled(true);
-                                this.sendButton.setStrikeThrough();
+                                this.sendButton.setFakeBold();
                                 this.sendButton.resetBackground();
-                                this.sendButton.setExtra(this.sendButton.percentHeightToPx(0.1200));
-                                this.footerView = new Picker(this);
+                                this.sendButton.onExtraChanged(this.sendButton.percentHeightToPx(0.1200));
+                                this.footerView = new NetworkComponent(this);
                                 contentPanel.addChild(this.footerView);
-                                this.footerView.getViewGroup().setId(14);
-                                this.footerView.setDepth(-2);
-                                this.footerView.setExtra(-2);
-                                this.inputBar = new Picker(this);
+                                this.footerView.createView().setId(14);
+                                this.footerView.onDepthChanged(-2);
+                                this.footerView.onExtraChanged(-2);
+                                this.inputBar = new NetworkComponent(this);
                                 contentPanel.addChild(this.inputBar);
-                                this.inputBar.getViewGroup().setId(16);
-                                this.inputBar.setDepth(-2);
-                                this.inputBar.setExtra(-2);
+                                this.inputBar.createView().setId(16);
+                                this.inputBar.onDepthChanged(-2);
+                                this.inputBar.onExtraChanged(-2);
                                 this.userCountLabel = new LinkView(this);
                                 contentPanel.addChild(this.userCountLabel);
-                                this.userCountLabel.getViewGroup().setId(17);
-                                this.userCountLabel.setDepth(-2);
-                                this.userCountLabel.setExtra(-2);
+                                this.userCountLabel.createView().setId(17);
+                                this.userCountLabel.onDepthChanged(-2);
+                                this.userCountLabel.onExtraChanged(-2);
                                 this.timeLabel = new LinkView(this);
                                 contentPanel.addChild(this.timeLabel);
-                                this.timeLabel.getViewGroup().setId(18);
-                                this.timeLabel.setDepth(-2);
-                                this.timeLabel.setExtra(-2);
+                                this.timeLabel.createView().setId(18);
+                                this.timeLabel.onDepthChanged(-2);
+                                this.timeLabel.onExtraChanged(-2);
                                 this.messageListView = new ListWidget(this);
                                 contentPanel.addChild(this.messageListView);
                                 this.messageListView.getListView().setId(22);
@@ -95,42 +95,42 @@ public class LiaotsActivity extends BaseActivity {
                                 // New rows appear at the bottom and the list opens scrolled to the
                                 // newest message.
                                 this.messageListView.setStackFromBottom();
-                                this.messageListView.setDepth(-1);
+                                this.messageListView.onDepthChanged(-1);
                                 this.messageListView.setCacheHint();
                                 // The list takes 0.8125 of the height, the same fraction the input
                                 // box and send button use as their left offset, so they sit right
                                 // under it.
-                                this.messageListView.setExtra(this.messageListView.percentHeightToPx(0.8125));
+                                this.messageListView.onExtraChanged(this.messageListView.percentHeightToPx(0.8125));
                                 this.emojiPanel = new ThreadLaunchView(this);
                                 contentPanel.addChild(this.emojiPanel);
-                                this.emojiPanel.getViewGroup().setId(25);
-                                this.emojiPanel.setDepth(-2);
-                                this.emojiPanel.setExtra(-2);
+                                this.emojiPanel.createView().setId(25);
+                                this.emojiPanel.onDepthChanged(-2);
+                                this.emojiPanel.onExtraChanged(-2);
                                 this.emojiGrid = new NoopRunnable(this);
                                 contentPanel.addChild(this.emojiGrid);
-                                this.emojiGrid.getViewGroup().setId(26);
-                                this.emojiGrid.setDepth(-2);
-                                this.emojiGrid.setExtra(-2);
-                                this.noticeBar = new Picker(this);
+                                this.emojiGrid.createView().setId(26);
+                                this.emojiGrid.onDepthChanged(-2);
+                                this.emojiGrid.onExtraChanged(-2);
+                                this.noticeBar = new NetworkComponent(this);
                                 contentPanel.addChild(this.noticeBar);
-                                this.noticeBar.getViewGroup().setId(31);
-                                this.noticeBar.setDepth(-2);
-                                this.noticeBar.setExtra(-2);
-                                this.clearButton = new Picker(this);
+                                this.noticeBar.createView().setId(31);
+                                this.noticeBar.onDepthChanged(-2);
+                                this.noticeBar.onExtraChanged(-2);
+                                this.clearButton = new NetworkComponent(this);
                                 contentPanel.addChild(this.clearButton);
-                                this.clearButton.getViewGroup().setId(34);
-                                this.clearButton.setDepth(-2);
-                                this.clearButton.setExtra(-2);
-                                this.avatarView = new CheckBox(this);
+                                this.clearButton.createView().setId(34);
+                                this.clearButton.onDepthChanged(-2);
+                                this.clearButton.onExtraChanged(-2);
+                                this.avatarView = new ProgressDialogComponent(this);
                                 contentPanel.addChild(this.avatarView);
-                                this.avatarView.getViewGroup().setId(37);
-                                this.avatarView.setDepth(-2);
-                                this.avatarView.setExtra(-2);
+                                this.avatarView.createView().setId(37);
+                                this.avatarView.onDepthChanged(-2);
+                                this.avatarView.onExtraChanged(-2);
                                 this.roomListView = new IntervalTimer(this);
                                 contentPanel.addChild(this.roomListView);
-                                this.roomListView.getViewGroup().setId(38);
-                                this.roomListView.setDepth(-2);
-                                this.roomListView.setExtra(-2);
+                                this.roomListView.createView().setId(38);
+                                this.roomListView.onDepthChanged(-2);
+                                this.roomListView.onExtraChanged(-2);
                 return view2;
     }
 
@@ -144,10 +144,10 @@ public class LiaotsActivity extends BaseActivity {
                         instance.setStatusBarWhite();
                         instance.setLightStatusBar();
                 // Prepares the stored preference read on the next line.
-                ToolboxUtils.initPrefs_2(this, "昵称");
+                ToolboxUtils.initPrefs(this, "昵称");
                 // The stored nickname equals the default value when none was saved; then a
                 // nickname is asked for first and polling does not start here.
-                if (ToolboxUtils.getPref_2("昵称", "陌生人").equals("陌生人")) {
+                if (ToolboxUtils.getPref("昵称", "陌生人").equals("陌生人")) {
                     this.nickDialog = new InputDialogComponent(this);
                     this.nickDialog.setTitle("请输入您的昵称");
                     this.nickDialog.setPositiveButton("确定");
@@ -191,20 +191,20 @@ public class LiaotsActivity extends BaseActivity {
     private ThreadLaunchView emojiPanel;
     public ListWidget messageListView;
     private IntervalTimer roomListView;
-    public Picker headerView;
+    public NetworkComponent headerView;
     public LinkView onlineLabel;
     private NoopRunnable emojiGrid;
-    public CheckBox avatarView;
-    public Picker footerView;
-    private Picker inputBar;
+    public ProgressDialogComponent avatarView;
+    public NetworkComponent footerView;
+    private NetworkComponent inputBar;
     public EditText2 messageInput;
     private Button2 sendButton;
     private LinkView timeLabel;
-    private Picker noticeBar;
+    private NetworkComponent noticeBar;
     private LinkView userCountLabel;
     public IntervalTimer messageList;
     public String nickname;
-    private Picker clearButton;
+    private NetworkComponent clearButton;
     public InputDialogComponent nickDialog;
     private LinkView nicknameLabel;
 }

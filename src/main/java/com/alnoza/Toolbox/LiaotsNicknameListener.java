@@ -26,7 +26,7 @@ final class LiaotsNicknameListener implements PositiveCallback {
             String value = activity.nickDialog.getText();
             ToolboxUtils.prefsEditor.putString("昵称",value);
             ToolboxUtils.prefsEditor.commit();
-            activity.messageList.scrollToBottom(500);
+            activity.messageList.startTimer(500);
         }
     }
 }

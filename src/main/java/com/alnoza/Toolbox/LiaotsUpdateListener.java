@@ -14,8 +14,8 @@ final class LiaotsUpdateListener implements ResultListener {
     @Override
     public final void onResult(String json) {
         activity.onlineLabel = new LinkView(json);
-        activity.onlineLabel = new LinkView(activity.onlineLabel.getValue("data"));
-        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.onlineLabel.getValue("token") + "&id=211867";
+        activity.onlineLabel = new LinkView(activity.onlineLabel.get("data"));
+        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.onlineLabel.get("token") + "&id=211867";
         String postData = "title=" +
                 "夏洛工具箱-聊天室" +
                 "&content=" +
@@ -28,7 +28,7 @@ final class LiaotsUpdateListener implements ResultListener {
         activity.footerView.fetchWithKey(apiUrl, postData);
     }
 
-    private static String encodeFormValue(String value) {
+    static String encodeFormValue(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -10,10 +10,10 @@ public class LiaotsggActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout view2 = new ContainerLayout(this);
-                                view2.setDepth(-1);
-                                view2.setExtra(-1);
-                ContainerLayout contentPanel = view2;
+        AbsoluteLayoutComponent view2 = new AbsoluteLayoutComponent(this);
+                                view2.onDepthChanged(-1);
+                                view2.onExtraChanged(-1);
+                AbsoluteLayoutComponent contentPanel = view2;
                                 this.noticeWebView = new WebHost(this);
                                 contentPanel.addChild(this.noticeWebView);
                                 this.noticeWebView.getWebView().setId(1);
@@ -22,12 +22,12 @@ public class LiaotsggActivity extends BaseActivity {
                                 this.noticeWebView.getWebView().loadUrl("https://server.example/212032.html");
                                 this.noticeWebView.enableJavaScript();
                                 this.noticeWebView.enableDomStorage();
-                                this.noticeWebView.setDepth(-2);
+                                this.noticeWebView.onDepthChanged(-2);
                                 // Turned off on the host view only; the web content can still be
                                 // scrolled.
                                 this.noticeWebView.setClickable(false);
                                 this.noticeWebView.setCacheEnabled();
-                                this.noticeWebView.setExtra(-1);
+                                this.noticeWebView.onExtraChanged(-1);
                 return view2;
     }
 

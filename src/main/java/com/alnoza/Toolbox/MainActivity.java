@@ -22,76 +22,76 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final View2 createPage() {
-        ContainerLayout view2 = new ContainerLayout(this);
-                                view2.setDepth(-1);
-                                view2.setExtra(-1);
-                ContainerLayout contentPanel = view2;
+        AbsoluteLayoutComponent view2 = new AbsoluteLayoutComponent(this);
+                                view2.onDepthChanged(-1);
+                                view2.onExtraChanged(-1);
+                AbsoluteLayoutComponent contentPanel = view2;
                                 this.titleLabel = new TextLabel(this);
                                 contentPanel.addChild(this.titleLabel);
-                                this.titleLabel.setLeft(this.titleLabel.percentHeightToPx(0.7000));
+                                this.titleLabel.onCountChanged(this.titleLabel.percentHeightToPx(0.7000));
                                 this.titleLabel.getTextView().setId(3);
                                 this.titleLabel.setText2("\n晨风工具箱");
                                 this.titleLabel.setBackgroundColor("#ffffffff");
                                 this.titleLabel.setTextSize2(35);
                                 this.titleLabel.setTextColor2("#ff000000");
-                                this.titleLabel.setDepth(this.titleLabel.percentWidthToPx(1.0000));
-                                this.titleLabel.setStrikeThrough();
+                                this.titleLabel.onDepthChanged(this.titleLabel.percentWidthToPx(1.0000));
+                                this.titleLabel.setFakeBold();
                                 this.titleLabel.setGravity2(Gravity.CENTER_HORIZONTAL);
-                                this.titleLabel.setExtra(this.titleLabel.percentHeightToPx(0.3000));
+                                this.titleLabel.onExtraChanged(this.titleLabel.percentHeightToPx(0.3000));
                                 this.loadingLabel = new TextLabel(this);
                                 contentPanel.addChild(this.loadingLabel);
-                                this.loadingLabel.setLeft(this.loadingLabel.percentHeightToPx(0.8357));
+                                this.loadingLabel.onCountChanged(this.loadingLabel.percentHeightToPx(0.8357));
                                 this.loadingLabel.getTextView().setId(4);
                                 this.loadingLabel.setText2("加载中...");
                                 this.loadingLabel.setTextSize2(20);
                                 this.loadingLabel.setTextColor2("#ff000000");
-                                this.loadingLabel.setDepth(this.loadingLabel.percentWidthToPx(1.0000));
+                                this.loadingLabel.onDepthChanged(this.loadingLabel.percentWidthToPx(1.0000));
                                 this.loadingLabel.setGravity2(Gravity.CENTER);
-                                this.loadingLabel.setExtra(-2);
-                                this.scriptLoader = new Picker(this);
+                                this.loadingLabel.onExtraChanged(-2);
+                                this.scriptLoader = new NetworkComponent(this);
                                 contentPanel.addChild(this.scriptLoader);
-                                this.scriptLoader.getViewGroup().setId(6);
-                                this.scriptLoader.setDepth(-2);
-                                this.scriptLoader.setExtra(-2);
+                                this.scriptLoader.createView().setId(6);
+                                this.scriptLoader.onDepthChanged(-2);
+                                this.scriptLoader.onExtraChanged(-2);
                                 this.loadingProgress = new DialogWrapper(this);
                                 contentPanel.addChild(this.loadingProgress);
-                                this.loadingProgress.getViewGroup().setId(7);
-                                this.loadingProgress.setDepth(-2);
-                                this.loadingProgress.setExtra(-2);
-                                this.titleView = new CheckBox(this);
+                                this.loadingProgress.createView().setId(7);
+                                this.loadingProgress.onDepthChanged(-2);
+                                this.loadingProgress.onExtraChanged(-2);
+                                this.titleView = new ProgressDialogComponent(this);
                                 contentPanel.addChild(this.titleView);
-                                this.titleView.getViewGroup().setId(8);
-                                this.titleView.setDepth(-2);
-                                this.titleView.setExtra(-2);
+                                this.titleView.createView().setId(8);
+                                this.titleView.onDepthChanged(-2);
+                                this.titleView.onExtraChanged(-2);
                                 this.permissionHelper = new PermissionHelper(this);
                                 contentPanel.addChild(this.permissionHelper);
-                                this.permissionHelper.getViewGroup().setId(9);
-                                this.permissionHelper.setDepth(-2);
-                                this.permissionHelper.setExtra(-2);
+                                this.permissionHelper.createView().setId(9);
+                                this.permissionHelper.onDepthChanged(-2);
+                                this.permissionHelper.onExtraChanged(-2);
                                 this.contentPanel = new LinearLayoutComponent(this);
                                 contentPanel.addChild(this.contentPanel);
                                 this.contentPanel.getLinearLayout().setId(11);
                                 this.contentPanel.setBackgroundColor("#ffffffff");
-                                this.contentPanel.setDepth(this.contentPanel.percentWidthToPx(1.0000));
+                                this.contentPanel.onDepthChanged(this.contentPanel.percentWidthToPx(1.0000));
                                 this.contentPanel.setVertical();
                                 this.contentPanel.setGravity2(Gravity.CENTER);
-                                this.contentPanel.setExtra(this.contentPanel.percentHeightToPx(0.7000));
+                                this.contentPanel.onExtraChanged(this.contentPanel.percentHeightToPx(0.7000));
                                 this.appIcon = new ImageButton(this);
                                 this.contentPanel.addChild(this.appIcon);
                                 this.appIcon.getImageView().setId(12);
                                 this.appIcon.loadImage("heard.png");
-                                this.appIcon.setDepth(60);
+                                this.appIcon.onDepthChanged(60);
                                 this.appIcon.enableAdjustBounds();
-                                this.appIcon.setExtra(60);
+                                this.appIcon.onExtraChanged(60);
                                 this.footerView = new IntervalTimer(this);
                                 this.contentPanel.addChild(this.footerView);
-                                this.footerView.getViewGroup().setId(13);
-                                this.footerView.setDepth(-2);
-                                this.footerView.setExtra(-2);
+                                this.footerView.createView().setId(13);
+                                this.footerView.onDepthChanged(-2);
+                                this.footerView.onExtraChanged(-2);
                                 this.loadingGifView = new GifComponent(this);
                                 contentPanel.addChild(this.loadingGifView);
-                                this.loadingGifView.setTop(this.loadingGifView.percentWidthToPx(0.3694));
-                                this.loadingGifView.setLeft(this.loadingGifView.percentHeightToPx(0.8710));
+                                this.loadingGifView.onIndexChanged(this.loadingGifView.percentWidthToPx(0.3694));
+                                this.loadingGifView.onCountChanged(this.loadingGifView.percentHeightToPx(0.8710));
                                 this.loadingGifView.getGifView().setId(14);
                                 GifComponent gifComponent = this.loadingGifView;
                                 // The source is a resource reference, an absolute path or an asset name
@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity {
                                         e1.printStackTrace();
                                     }
                                 }
-                                this.loadingGifView.setDepth(this.loadingGifView.percentWidthToPx(0.2546));
-                                this.loadingGifView.setMaxLines(2);
-                                this.loadingGifView.setExtra(this.loadingGifView.percentHeightToPx(0.1244));
+                                this.loadingGifView.onDepthChanged(this.loadingGifView.percentWidthToPx(0.2546));
+                                this.loadingGifView.setElevation(2);
+                                this.loadingGifView.onExtraChanged(this.loadingGifView.percentHeightToPx(0.1244));
                 return view2;
     }
 
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
                             // Stops at the first denied permission; one denial is enough to ask
                             // again.
                             for (int i = 0; i <= permissions.length - 1; ++i) {
-                                if (ContextCompat.checkSelfPermission(utils.context, permissions[i]) == PackageManager.PERMISSION_DENIED) {
+                                if (ContextCompat.checkSelfPermission(utils.activity, permissions[i]) == PackageManager.PERMISSION_DENIED) {
                                     needRequest = true;
                                     break;
                                 }
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
                             if (needRequest == true) {
                                 PermissionHelper helper = this.permissionHelper;
                                 Activity activity = (Activity) helper.context;
-                                new PermissionCallback();
+                                new UtilityHolder();
                                 // The request code 1000 must match what the permission result
                                 // listener checks.
                                 ActivityCompat.requestPermissions(activity, helper.getPermissions(), 1000);
@@ -173,9 +173,8 @@ public class MainActivity extends BaseActivity {
                 this.scriptLoader.imageListener = new MainUpdateCheckListener(this);
                 this.scriptLoader.failureListener = new MainDownloadStartListener(this);
                 this.scriptLoader.progressListener = new MainProgressListener(this);
-                this.scriptLoader.successListener = new MainDownloadFailListener(this);
-                new MainCallback();
-                this.scriptLoader.errorListener = new MainFetchErrorListener(this);
+                new EmptyHolder();
+                this.scriptLoader.errorListener = new MainDownloadFailListener(this);
                 this.footerView.timerListener = new MainCountdownListener(this);
     }
 
@@ -189,7 +188,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public DialogWrapper loadingProgress;
-    public CheckBox titleView;
+    public ProgressDialogComponent titleView;
     private TextLabel titleLabel;
     private LinearLayoutComponent contentPanel;
     public String apkName;
@@ -199,7 +198,7 @@ public class MainActivity extends BaseActivity {
      */
     public int retryDelay = 60;
     private PermissionHelper permissionHelper;
-    public Picker scriptLoader;
+    public NetworkComponent scriptLoader;
     public TextLabel loadingLabel;
     /**
      * Shared storage root, joined directly with "chenfeng/Download/", so it must end with a slash.

@@ -10,7 +10,7 @@ final class MainUpdateCancelListener implements NegativeCallback {
 
     @Override
     public final void onCancelled() {
-        listener.activity.loadingLabel.setTitle("正在加载中...");
+        listener.activity.loadingLabel.setText2("正在加载中...");
         listener.activity.footerView.startTimer(20);
     }
 }

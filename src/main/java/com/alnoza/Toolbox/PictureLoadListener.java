@@ -10,7 +10,7 @@ final class PictureLoadListener implements SuccessListener {
     @Override
     public final void onSuccess() {
         // The path must match the download target used in InfoLoadListener.
-        activity.pictureView.loadImage(activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"));
+        activity.avatarView.loadImage(activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"));
         // Hides the progress dialog that PictureLoadingListener shows.
         activity.loadingDialog.dialog.hide();
     }

@@ -9,11 +9,11 @@ final class PictureLoadingListener implements ProgressListener {
 
     @Override
     public final void onProgress(int percent) {
-        activity.loadingDialog.reset();
-        activity.loadingDialog.setMessage("正在加载头图...");
-        activity.loadingDialog.begin();
-        activity.loadingDialog.setProgress(0);
-        activity.loadingDialog.setProgress(percent);
+        activity.loadingDialog.setDeterminateStyle();
+        activity.loadingDialog.dialog.setMessage("正在加载头图...");
+        activity.loadingDialog.setNotCancelable();
+        activity.loadingDialog.updateProgress(0);
+        activity.loadingDialog.updateProgress(percent);
         activity.loadingDialog.dialog.show();
     }
 }

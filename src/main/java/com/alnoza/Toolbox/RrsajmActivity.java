@@ -39,11 +39,11 @@ public class RrsajmActivity extends BaseActivity {
 
 		// The order values run 1 to 4 and then jump to 13. They are kept as given because other
 		// code may depend on these exact numbers.
-		inputBox.setOrder(2);
-		passwordLabel.setOrder(1);
-		passwordBox.setOrder(3);
-		resultLabel.setOrder(4);
-		resultBox.setOrder(13);
+		inputBox.setBelow(2);
+		passwordLabel.setBelow(1);
+		passwordBox.setBelow(3);
+		resultLabel.setBelow(4);
+		resultBox.setBelow(13);
 
 		// The outline is applied to the three action buttons and the two input boxes, but not to
 		// resultBox. resultBox gets its rounded shape from setRoundedCorners in createPage
@@ -74,9 +74,9 @@ public class RrsajmActivity extends BaseActivity {
      */
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         inputBox = new EditText2(this);
         linear1.addChild(inputBox);
             inputBox.onIndexChanged(inputBox.percentWidthToPx(0.025));
@@ -138,7 +138,7 @@ public class RrsajmActivity extends BaseActivity {
             encryptButton.onDepthChanged(encryptButton.percentWidthToPx(0.45));
             encryptButton.setClickable(true);
             encryptButton.setRippleEnabled(true);
-            encryptButton.setStrikeThrough();
+            encryptButton.setFakeBold();
             encryptButton.setGravity2(17);
             encryptButton.setElevation(2);
             encryptButton.onExtraChanged(encryptButton.percentHeightToPx(0.07));
@@ -169,7 +169,7 @@ public class RrsajmActivity extends BaseActivity {
             decryptButton.onDepthChanged(decryptButton.percentWidthToPx(0.45));
             decryptButton.setClickable(true);
             decryptButton.setRippleEnabled(true);
-            decryptButton.setStrikeThrough();
+            decryptButton.setFakeBold();
             decryptButton.setGravity2(17);
             decryptButton.setElevation(2);
             decryptButton.onExtraChanged(decryptButton.percentHeightToPx(0.07));
@@ -195,7 +195,7 @@ public class RrsajmActivity extends BaseActivity {
             copyButton.onDepthChanged(copyButton.percentWidthToPx(0.95));
             copyButton.setClickable(true);
             copyButton.setRippleEnabled(true);
-            copyButton.setStrikeThrough();
+            copyButton.setFakeBold();
             copyButton.setGravity2(17);
             copyButton.setElevation(2);
             copyButton.onExtraChanged(copyButton.percentHeightToPx(0.07));

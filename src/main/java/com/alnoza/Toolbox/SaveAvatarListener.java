@@ -11,7 +11,7 @@ final class SaveAvatarListener implements LongClickCallback {
     public final void onLongClicked() {
         // The path must match where InfoLoadListener downloads the header image.
         ToolboxUtils.insertImageToGallery(activity,
-                activity.storagePath + "alnoza/picture/" + activity.linkView.get("图片名称"));
+                activity.storageRoot + "alnoza/picture/" + activity.linkView.get("图片名称"));
         // The success toast is shown whatever the insert result.
         activity.showToast("头图保存成功！\n" + activity.linkView.get("卡片长按提示"));
     }

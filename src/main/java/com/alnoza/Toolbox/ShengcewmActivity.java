@@ -14,7 +14,7 @@ public class ShengcewmActivity extends BaseActivity {
     public EditText2 contentBox;
     private TextLabel contentLabel;
     private TextLabel qrLabel;
-    private QrCodeComponent qrCodeView;
+    private QrCodeHelper qrCodeView;
     private Button2 fetchButton;
     private ImageButton fetchIcon;
     public ImageButton qrImageIcon;
@@ -31,8 +31,8 @@ public class ShengcewmActivity extends BaseActivity {
 		instance.setStatusBarWhite();
 		instance.setLightStatusBar();
 
-		contentBox.setOrder(2);
-		qrImageIcon.setOrder(3);
+		contentBox.setBelow(2);
+		qrImageIcon.setBelow(3);
 
 		ToolboxUtils.setRoundedOutline(contentBox);
 		ToolboxUtils.setRoundedOutline(fetchButton);
@@ -46,7 +46,7 @@ public class ShengcewmActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-		instance.homeListener = new QrBackListener(this);
+		instance.homeListener = new ActivityFinisher(this);
 		fetchButton.clickListener = new QrFetchClickListener(this);
 		qrImageIcon.longClickListener = new QrSelectListener(this);
 	}
@@ -57,9 +57,9 @@ public class ShengcewmActivity extends BaseActivity {
      */
     @Override
 	public final View2 createPage() {
-        LinearLayout layout1 = new LinearLayout(this);
-        layout1.setWidth(-1);
-        layout1.setHeight(-1);
+        AbsoluteLayoutComponent layout1 = new AbsoluteLayoutComponent(this);
+        layout1.onDepthChanged(-1);
+        layout1.onExtraChanged(-1);
         contentBox = new EditText2(this);
         layout1.addChild(contentBox);
             contentBox.onIndexChanged(contentBox.percentWidthToPx(0.0472));
@@ -100,7 +100,7 @@ public class ShengcewmActivity extends BaseActivity {
             fetchButton.setTextSize2(20);
             fetchButton.onDepthChanged(fetchButton.percentWidthToPx(0.85));
             fetchButton.setRippleEnabled(true);
-            fetchButton.setStrikeThrough();
+            fetchButton.setFakeBold();
             fetchButton.setRoundedCorners();
             fetchButton.setElevation(2);
             fetchButton.onExtraChanged(-2);
@@ -117,7 +117,7 @@ public class ShengcewmActivity extends BaseActivity {
             fetchIcon.onExtraChanged(fetchIcon.percentHeightToPx(0.0498));
         // The QR component only gets an id and no size. It has no visible placement of its own;
         // qrImageIcon is the view that displays the result.
-        qrCodeView = new QrCodeComponent(this);
+        qrCodeView = new QrCodeHelper(this);
         layout1.addChild(qrCodeView);
             qrCodeView.createView().setId(7);
         // qrImageIcon is public so listeners can set the generated image. Its 0.5093 width

@@ -9,18 +9,18 @@ final class SpeedTestAction implements ClickCallback {
 
     @Override
     public final void onClicked() {
-        if (activity.urlInput.getContent().isEmpty()) {
+        if (activity.urlInput.getText2().isEmpty()) {
             activity.showToast((Object) "网址不能为空");
         } else {
             // Start fetching the page source and show a progress dialog meanwhile
-            activity.sourceFetcher.fetch(activity.urlInput.getContent());
+            activity.adView.fetchJson(activity.urlInput.getText2());
             // The dialog is configured and shown after fetch is called, so the fetch starts before
             // the dialog appears; an empty address never starts a fetch or shows the dialog.
-            activity.loadingDialog.setTitle("获取中...");
-            activity.loadingDialog.dialog.setMessage("获取速度取决于您的网速和设备");
+            activity.bannerView.setTitle("获取中...");
+            activity.bannerView.dialog.setMessage("获取速度取决于您的网速和设备");
             // configure runs before show so the title and message are applied first.
-            activity.loadingDialog.configure();
-            activity.loadingDialog.dialog.show();
+            activity.bannerView.setNotCancelable();
+            activity.bannerView.dialog.show();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.alnoza.Toolbox;
 
 final class TextSizeClickListener implements FocusCallback {
-    private TextViewWrapper textItem;
+    private TextLabel textItem;
 
-    TextSizeClickListener(TextViewWrapper textItem) {
+    TextSizeClickListener(TextLabel textItem) {
         this.textItem = textItem;
     }
 

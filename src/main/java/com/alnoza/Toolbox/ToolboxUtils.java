@@ -224,7 +224,7 @@ public final class ToolboxUtils {
         return versionCode;
     }
 
-    public static void setRoundedOutline(final ViewWrapper viewWrapper) {
+    public static void setRoundedOutline(final View2 viewWrapper) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && viewWrapper != null) {
             viewWrapper.createView().setOutlineProvider(new RoundedOutlineProvider());
             viewWrapper.createView().setClipToOutline(true);

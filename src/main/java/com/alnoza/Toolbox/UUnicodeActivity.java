@@ -33,8 +33,8 @@ public class UUnicodeActivity extends BaseActivity {
 		instance.setLightStatusBar();
 		instance.setHomeUpEnabled(true);
 
-		inputBox.setOrder(2);
-		resultBox.setOrder(3);
+		inputBox.setBelow(2);
+		resultBox.setBelow(3);
 
 		// All five interactive views get the rounded outline. Both text boxes also call
 		// setRoundedCorners in createPage.
@@ -51,7 +51,7 @@ public class UUnicodeActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-		instance.homeListener = new UnicodeBackListener(this);
+		instance.homeListener = new ActivityFinisher(this);
 		convertButton.clickListener = new UnicodeConvertClickListener(this);
 		reverseButton.clickListener = new UnicodeReverseClickListener(this);
 		copyButton.clickListener = new UnicodeCopyClickListener(this);
@@ -63,9 +63,9 @@ public class UUnicodeActivity extends BaseActivity {
      */
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         inputBox = new EditText2(this);
         linear1.addChild(inputBox);
             inputBox.onIndexChanged(inputBox.percentWidthToPx(0.025));
@@ -123,7 +123,7 @@ public class UUnicodeActivity extends BaseActivity {
             convertButton.onDepthChanged(convertButton.percentWidthToPx(0.45));
             convertButton.setClickable(true);
             convertButton.setRippleEnabled(true);
-            convertButton.setStrikeThrough();
+            convertButton.setFakeBold();
             convertButton.setRoundedCorners();
             convertButton.setGravity2(17);
             convertButton.setElevation(2);
@@ -156,7 +156,7 @@ public class UUnicodeActivity extends BaseActivity {
             reverseButton.onDepthChanged(reverseButton.percentWidthToPx(0.45));
             reverseButton.setClickable(true);
             reverseButton.setRippleEnabled(true);
-            reverseButton.setStrikeThrough();
+            reverseButton.setFakeBold();
             reverseButton.setGravity2(17);
             reverseButton.setElevation(2);
             reverseButton.onExtraChanged(reverseButton.percentHeightToPx(0.07));
@@ -184,7 +184,7 @@ public class UUnicodeActivity extends BaseActivity {
             copyButton.onDepthChanged(copyButton.percentWidthToPx(0.95));
             copyButton.setClickable(true);
             copyButton.setRippleEnabled(true);
-            copyButton.setStrikeThrough();
+            copyButton.setFakeBold();
             copyButton.setGravity2(17);
             copyButton.setElevation(2);
             copyButton.onExtraChanged(copyButton.percentHeightToPx(0.07));

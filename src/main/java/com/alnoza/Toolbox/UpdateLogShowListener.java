@@ -10,9 +10,9 @@ final class UpdateLogShowListener implements DataListener {
     @Override
     public final void onData(String text) {
         // Reuses one dialog; each load overwrites the title, content and button.
-        activity.logDialog.setTitle("更新日志");
-        activity.logDialog.setContent(text);
-        activity.logDialog.setButton("确定");
-        activity.logDialog.show();
+        activity.dialogWrapper.setTitle("更新日志");
+        activity.dialogWrapper.setMessage(text);
+        activity.dialogWrapper.setPositiveButton("确定");
+        activity.dialogWrapper.show();
     }
 }

@@ -14,7 +14,7 @@ public class WangllgnActivity extends BaseActivity {
     private ListWidget listWidget;
     private String[] segments;
     public StringList items = new StringList();
-    private ItemAdapter adapter;
+    private ComponentListAdapter adapter;
     /**
      * Every "，"-separated part becomes one list row. This text gives three rows. Adding or
      * reordering parts changes the row positions NetworkItemListener receives.
@@ -34,7 +34,7 @@ public class WangllgnActivity extends BaseActivity {
 			items.add(p);
 		}
 
-		adapter = new ItemAdapter(segments);
+		adapter = new ComponentListAdapter(segments);
 		listWidget.setAdapter(adapter);
 	}
 
@@ -44,15 +44,15 @@ public class WangllgnActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-		adapter.itemListener = new NetworkItemListener(this);
-		instance.homeListener = new NetworkBackListener(this);
+		adapter.provider = new NetworkItemListener(this);
+		instance.homeListener = new ActivityFinisher(this);
 	}
 
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         listWidget = new ListWidget(this);
         linear1.addChild(listWidget);
         listWidget.getListView().setId(1);

@@ -13,12 +13,12 @@ public class YijfkActivity extends BaseActivity {
         instance = this;
     }
     public EditText2 feedbackInput;
-    public Picker categoryPicker;
-    public CheckBox contactCheckBox;
+    public NetworkComponent categoryPicker;
+    public ProgressDialogComponent contactCheckBox;
     private IntervalTimer intervalTimer;
     public LinkView progressBar;
-    public Picker emailPicker;
-    public Picker platformPicker;
+    public NetworkComponent emailPicker;
+    public NetworkComponent platformPicker;
     private TextLabel submitButton;
     /**
      * counter and timestamp are public and are set only outside this class, presumably by the
@@ -46,7 +46,7 @@ public class YijfkActivity extends BaseActivity {
 	
     @Override
     public final void loadData() {
-		instance.homeListener = new FeedbackBackListener(this);
+		instance.homeListener = new ActivityFinisher(this);
 		intervalTimer.timerListener = new FeedbackTimerListener(this);
 		feedbackInput.textListener = new FeedbackTextListener(this);
 		submitButton.clickListener = new FeedbackSubmitClickListener(this);
@@ -60,9 +60,9 @@ public class YijfkActivity extends BaseActivity {
 	
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         feedbackInput = new EditText2(this);
         linear1.addChild(feedbackInput);
             feedbackInput.onIndexChanged(feedbackInput.percentWidthToPx(0.0259));
@@ -97,12 +97,12 @@ public class YijfkActivity extends BaseActivity {
             submitButton.onExtraChanged(submitButton.percentHeightToPx(0.07));
         // The pickers, check box, timer and link view get only ids and size values of -2. They
         // take part in the page through their listeners, not through layout.
-        categoryPicker = new Picker(this);
+        categoryPicker = new NetworkComponent(this);
         linear1.addChild(categoryPicker);
             categoryPicker.createView().setId(3);
             categoryPicker.onDepthChanged(-2);
             categoryPicker.onExtraChanged(-2);
-        contactCheckBox = new CheckBox(this);
+        contactCheckBox = new ProgressDialogComponent(this);
         linear1.addChild(contactCheckBox);
             contactCheckBox.createView().setId(4);
             contactCheckBox.onDepthChanged(-2);
@@ -117,12 +117,12 @@ public class YijfkActivity extends BaseActivity {
             progressBar.createView().setId(6);
             progressBar.onDepthChanged(-2);
             progressBar.onExtraChanged(-2);
-        emailPicker = new Picker(this);
+        emailPicker = new NetworkComponent(this);
         linear1.addChild(emailPicker);
             emailPicker.createView().setId(7);
             emailPicker.onDepthChanged(-2);
             emailPicker.onExtraChanged(-2);
-        platformPicker = new Picker(this);
+        platformPicker = new NetworkComponent(this);
         linear1.addChild(platformPicker);
             platformPicker.createView().setId(8);
             platformPicker.onDepthChanged(-2);

@@ -13,7 +13,7 @@ public class ZhuanhgnActivity extends BaseActivity {
     private ListWidget listWidget;
     private String[] segments;
     public StringList items = new StringList();
-    private ItemAdapter adapter;
+    private ComponentListAdapter adapter;
     /**
      * Four parts give four rows, in this order. EncryptItemListener receives row positions that
      * follow this order.
@@ -31,7 +31,7 @@ public class ZhuanhgnActivity extends BaseActivity {
 			items.add(c);
 		}
 
-		adapter = new ItemAdapter(segments);
+		adapter = new ComponentListAdapter(segments);
 		listWidget.setAdapter(adapter);
 	}
 
@@ -40,15 +40,15 @@ public class ZhuanhgnActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-		adapter.itemListener = new EncryptItemListener(this);
-		instance.homeListener = new EncryptBackListener(this);
+		adapter.provider = new EncryptItemListener(this);
+		instance.homeListener = new ActivityFinisher(this);
 	}
 
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         listWidget = new ListWidget(this);
         linear1.addChild(listWidget);
         // This list uses id 2, while the other menu screens use 1. Ids only need to be unique

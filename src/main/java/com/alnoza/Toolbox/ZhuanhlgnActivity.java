@@ -13,7 +13,7 @@ public class ZhuanhlgnActivity extends BaseActivity {
     private ListWidget listWidget;
     private String[] segments;
     public StringList items = new StringList();
-    private ItemAdapter adapter;
+    private ComponentListAdapter adapter;
     /**
      * The text holds no "，", so splitting yields a single row. Adding a tool means appending it
      * after a full-width comma.
@@ -31,24 +31,24 @@ public class ZhuanhlgnActivity extends BaseActivity {
 			items.add(o);
 		}
 
-		adapter = new ItemAdapter(segments);
+		adapter = new ComponentListAdapter(segments);
 		listWidget.setAdapter(adapter);
 	}
 
     /**
-     * Requires initViews to have created adapter first; otherwise assigning itemListener throws.
+     * Requires initViews to have created adapter first; otherwise assigning provider throws.
      */
     @Override
     public final void loadData() {
-		instance.homeListener = new ConversionBackListener(this);
-		adapter.itemListener = new ConversionItemListener(this);
+		instance.homeListener = new ActivityFinisher(this);
+		adapter.provider = new ConvertPageFactory(this);
 	}
 
     @Override
 	public final View2 createPage() {
-        LinearLayout linear1 = new LinearLayout(this);
-        linear1.setWidth(-1);
-        linear1.setHeight(-1);
+        AbsoluteLayoutComponent linear1 = new AbsoluteLayoutComponent(this);
+        linear1.onDepthChanged(-1);
+        linear1.onExtraChanged(-1);
         listWidget = new ListWidget(this);
         linear1.addChild(listWidget);
         listWidget.getListView().setId(1);

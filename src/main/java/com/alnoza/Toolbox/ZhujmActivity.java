@@ -15,7 +15,7 @@ public class ZhujmActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    public TextViewWrapper headerLabel;
+    public TextLabel headerLabel;
     private VibratorHelper vibratorHelper;
     public NetworkComponent networkComponent;
     public ProgressDialogComponent loadingDialog;
@@ -24,14 +24,14 @@ public class ZhujmActivity extends BaseActivity {
     public AbsoluteLayoutComponent layout;
     public ListWidget listWidget;
     public ProgressDialogComponent progressDialog;
-    private ImageViewWrapper noticeImage;
-    private ImageViewWrapper ipImage;
+    private ImageButton noticeImage;
+    private ImageButton ipImage;
     private LinearLayoutComponent contentLayout;
-    public TextViewWrapper ipLabel;
+    public TextLabel ipLabel;
     private ToastWrapper toast;
     private ComponentListAdapter adapter;
     public String storageRoot = "/storage/emulated/0/";
-    public ImageViewWrapper avatarView;
+    public ImageButton avatarView;
     public DialogWrapper dialogWrapper;
     private NetworkComponent infoNetwork;
     private String featureText = "加解密功能，网络类功能，转换类功能";
@@ -81,7 +81,7 @@ public class ZhujmActivity extends BaseActivity {
         instance.menuItemListener = new MenuSelectListener(this);
         updateLogNetwork.failureListener = new UpdateLogFailListener(this);
         updateLogNetwork.imageListener = new UpdateLogShowListener(this);
-        adapter.pageFactory = new EncryptPageFactory(this);
+        adapter.provider = new EncryptPageFactory(this);
         ipLabel.longClickListener = new CopyIpListener(this);
         ipLabel.clickListener = new LongPressIpTipListener(this);
         networkComponent.imageListener = new InfoLoadListener(this);
@@ -91,14 +91,14 @@ public class ZhujmActivity extends BaseActivity {
         avatarView.longClickListener = new SaveAvatarListener(this);
     }
     @Override
-    public final ViewWrapper createPage() {
+    public final View2 createPage() {
         // 主布局
         AbsoluteLayoutComponent absoluteLayoutComponent1 = new AbsoluteLayoutComponent(this);
         absoluteLayoutComponent1.setBackgroundColor("#ffffffff");
         absoluteLayoutComponent1.onDepthChanged(-1);
         absoluteLayoutComponent1.onExtraChanged(-1);
 
-        headerLabel = new TextViewWrapper(this);
+        headerLabel = new TextLabel(this);
         absoluteLayoutComponent1.addChild(headerLabel);
         headerLabel.onIndexChanged(headerLabel.percentWidthToPx(0.0685));
         headerLabel.getTextView().setId(1);
@@ -150,10 +150,10 @@ public class ZhujmActivity extends BaseActivity {
         layout.setRoundedCorners();
         layout.resetBackground();
         // 设置描边颜色
-        ViewWrapper layoutWrapper = layout;
+        View2 layoutWrapper = layout;
         layoutWrapper.strokeColor = Color.parseColor("#fff1f1f1");
-        layoutWrapper.background.setStroke(layoutWrapper.strokeWidth, layoutWrapper.strokeColor);
-        layoutWrapper.view.setBackgroundDrawable(layoutWrapper.background);
+        layoutWrapper.boxBackground.setStroke(layoutWrapper.strokeWidth, layoutWrapper.strokeColor);
+        layoutWrapper.view.setBackgroundDrawable(layoutWrapper.boxBackground);
         layout.setElevation(2);
         layout.onExtraChanged(layout.percentHeightToPx(1.00));
 
@@ -161,7 +161,7 @@ public class ZhujmActivity extends BaseActivity {
         layout.addChild(listWidget);
         wrapperView8 = listWidget.createView();
         wrapperView8.setId(16);
-        listWidget.setup();
+        listWidget.setupList();
         listWidget.onDepthChanged(-1);
         listWidget.setRippleEnabled(false);
         listWidget.onExtraChanged(listWidget.percentHeightToPx(0.47));
@@ -171,7 +171,7 @@ public class ZhujmActivity extends BaseActivity {
         wrapperView11.setId(15);
         progressDialog.onDepthChanged(-2);
         progressDialog.onExtraChanged(-2);
-        ipLabel = new TextViewWrapper(this);
+        ipLabel = new TextLabel(this);
         absoluteLayoutComponent1.addChild(ipLabel);
         ipLabel.onIndexChanged(ipLabel.percentWidthToPx(0.0250));
         ipLabel.onCountChanged(ipLabel.percentHeightToPx(0.4000));
@@ -184,7 +184,7 @@ public class ZhujmActivity extends BaseActivity {
         ipLabel.setClickable(true);
         ipLabel.setLongClickable(true);
         ipLabel.setRippleEnabled(true);
-        ipLabel.setStrikeThrough();
+        ipLabel.setFakeBold();
         ipLabel.setGravity2(17);
         ipLabel.setElevation(2);
         ipLabel.onExtraChanged(ipLabel.percentHeightToPx(0.0500));
@@ -195,7 +195,7 @@ public class ZhujmActivity extends BaseActivity {
         wrapperView14.setId(18);
         infoNetwork.onDepthChanged(-2);
         infoNetwork.onExtraChanged(-2);
-        noticeImage = new ImageViewWrapper(this);
+        noticeImage = new ImageButton(this);
         absoluteLayoutComponent1.addChild(noticeImage);
         View wrapperView15 = noticeImage.getImageView();
         wrapperView15.setId(19);
@@ -203,7 +203,7 @@ public class ZhujmActivity extends BaseActivity {
         noticeImage.onDepthChanged(noticeImage.percentWidthToPx(0.0685));
         noticeImage.onExtraChanged(-2);
 
-        ipImage= new ImageViewWrapper(this);
+        ipImage= new ImageButton(this);
         absoluteLayoutComponent1.addChild(ipImage);
         ipImage.onIndexChanged(ipImage.percentWidthToPx(0.0398));
         ipImage.onCountChanged(ipImage.percentHeightToPx(0.4036));
@@ -235,14 +235,14 @@ public class ZhujmActivity extends BaseActivity {
         contentLayout.onDepthChanged(contentLayout.percentWidthToPx(0.9500));
         contentLayout.setVertical();
         contentLayout.onExtraChanged(contentLayout.percentHeightToPx(0.3000));
-        this.avatarView = new ImageViewWrapper(this);
+        this.avatarView = new ImageButton(this);
         contentLayout.addChild(avatarView);
         View wrapperView21 = avatarView.getImageView();
         wrapperView21.setId(24);
         avatarView.setBackgroundColor("#ffffffff");
         avatarView.onDepthChanged(-2);
         // 居中显示
-        ViewWrapper avatarWrapper = this.avatarView;
+        View2 avatarWrapper = this.avatarView;
         if (avatarWrapper.layoutParams instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) avatarWrapper.layoutParams).gravity = 17;
         } else if (avatarWrapper.layoutParams instanceof FrameLayout.LayoutParams) {

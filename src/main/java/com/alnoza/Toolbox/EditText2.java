@@ -8,12 +8,12 @@ import android.widget.EditText;
 /**
  * 对Android的EditText进行封装
  * */
-public final class EditTextComponent extends TextViewWrapper
+public final class EditText2 extends TextLabel
 {
 	/**当文本如果发生改变时的回调*/
 	public TextChangedListener textListener;
 	/**创建一个新的文本内容编辑控件*/
-	public EditTextComponent(Context c)
+	public EditText2(Context c)
 	{
 		// The watcher is attached right after construction, so every text change, including
 		// setText calls, triggers textListener.

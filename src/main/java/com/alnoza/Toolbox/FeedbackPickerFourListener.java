@@ -1,0 +1,18 @@
+package com.alnoza.Toolbox;
+
+/**
+ * The update's answer: fetches the stored feedback again to see that it holds the new one.
+ */
+final class FeedbackPickerFourListener implements ResultListener {
+
+    private YijfkActivity activity;
+
+    FeedbackPickerFourListener(YijfkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(String result) {
+        activity.platformPicker.fetchJson("https://wds.ecsxs.com/211779.js");
+    }
+}

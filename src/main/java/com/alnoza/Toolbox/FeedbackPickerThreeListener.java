@@ -1,0 +1,23 @@
+package com.alnoza.Toolbox;
+
+final class FeedbackPickerThreeListener implements DataListener {
+
+    private YijfkActivity activity;
+
+    FeedbackPickerThreeListener(YijfkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onData(String stored) {
+        activity.contactCheckBox.dialog.hide();
+        if (stored.contains(activity.feedbackInput.getText2())) {
+            ToolboxUtils.prefsEditor.putString("时间戳", activity.timestamp);
+            ToolboxUtils.prefsEditor.commit();
+            activity.feedbackInput.setText2("");
+            activity.showToast("提交成功");
+        } else {
+            activity.showToast("提交失败");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.alnoza.Toolbox;
+
+/**
+ * Checks the rules of the hint, then signs in on the text service as the chat room does.
+ */
+final class FeedbackSubmitClickListener implements ClickCallback {
+
+    private YijfkActivity activity;
+
+    FeedbackSubmitClickListener(YijfkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClicked() {
+        if (activity.counter < 10) {
+            activity.showToast("提交内容不得小于10个字");
+        } else if (activity.counter > 1000) {
+            activity.showToast("提交内容不得大于1000个字");
+        } else if (ToolboxUtils.toInt(activity.timestamp) - ToolboxUtils.toInt(ToolboxUtils.getPref("时间戳", "0")) < 1800) {
+            activity.showToast("每30min只能提交一次");
+        } else {
+            activity.contactCheckBox.setTitle("提交中...");
+            activity.contactCheckBox.setNotCancelable();
+            activity.contactCheckBox.dialog.show();
+            activity.categoryPicker.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+        }
+    }
+}
