@@ -82,6 +82,11 @@ public final class StandInServer {
         Files.write(work.resolve(name), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Removes a stored name, so that fetching it fails. */
+    public static void remove(String name) throws IOException {
+        Files.deleteIfExists(work.resolve(name));
+    }
+
     /** The stored text of a name. */
     public static String stored(String name) throws IOException {
         return new String(Files.readAllBytes(work.resolve(name)), StandardCharsets.UTF_8);

@@ -22,12 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Runs the app's pages as a user would, against the stand-in server. */
+/**
+ * Runs the app's pages as a user would, against the stand-in server; native graphics, so that
+ * pictures decode and save to the gallery.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppRun {
     static final String STORAGE = "/storage/emulated/0/";
 
@@ -95,6 +101,30 @@ public abstract class AppRun {
             throw new AssertionError("expected " + page.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Presses the action bar's home button. */
+    static void home(Activity page) {
+        page.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+    }
+
+    /** Taps the text of a list row, as the adapter builds it. */
+    static void tapRow(ListWidget list, int position) {
+        View row = list.getListView().getAdapter().getView(position, null, list.getListView());
+        firstText(row).performClick();
+    }
+
+    static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of every TextView on the page, in layout order. */
