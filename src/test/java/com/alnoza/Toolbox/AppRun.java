@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -139,6 +141,15 @@ public abstract class AppRun {
             }
         }
         return texts;
+    }
+
+    /** Taps the label of the page that shows exactly this text. */
+    static void tap(Activity page, String text) {
+        label(page, text).performClick();
+    }
+
+    static String clipboard(Activity page) {
+        return ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
     /** The TextView of the page that shows exactly this text. */
