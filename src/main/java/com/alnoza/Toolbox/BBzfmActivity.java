@@ -14,7 +14,7 @@ public class BBzfmActivity extends BaseActivity {
         instance = this;
     }
 
-    public String tempPath = "";
+    public String tempPath;
     /**
      * Fixed absolute path on shared storage. Downloads go into its "Download" subfolder, and the
      * trailing slash is needed for the concatenation.
