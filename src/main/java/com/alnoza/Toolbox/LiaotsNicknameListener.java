@@ -15,12 +15,14 @@ final class LiaotsNicknameListener implements PositiveCallback {
             activity.nickDialog.setTitle("请输入您的昵称");
             activity.nickDialog.setPositiveButton("确定");
             activity.nickDialog.show();
+            activity.nickDialog.input = this;
             activity.showToast("昵称不能空");
         } else if (activity.nickDialog.getText().length() > 10) {
             activity.nickDialog = new InputDialogComponent(activity);
             activity.nickDialog.setTitle("请输入您的昵称");
             activity.nickDialog.setPositiveButton("确定");
             activity.nickDialog.show();
+            activity.nickDialog.input = this;
             activity.showToast("昵称不能大于10个字符");
         } else {
             String value = activity.nickDialog.getText();
