@@ -103,4 +103,11 @@ public class StartTest extends AppRun {
         waitFor("the script fetched again", () -> "正在加载中...".equals(splash.loadingLabel.getText2()));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void declaredGreetingPageShowsItsToast() {
+        BujActivity page = launch(BujActivity.class);
+        assertEquals("你好，结绳！", toast());
+        assertNotNull(firstText(page.findViewById(android.R.id.content)));
+    }
 }
