@@ -1,15 +1,29 @@
 package com.alnoza.Toolbox;
 
 /**
- * The rows of the 加解密功能 menu, in the form of ConvertPageFactory, with icons from 加解密类.
+ * The rows of the 加解密功能 menu, in the form of ConvertPageFactory, with icons from 加解密类;
+ * NetworkItemListener builds the 网络类功能 menu's rows the same way.
  */
-final class EncryptItemListener implements ComponentProvider {
+class EncryptItemListener implements ComponentProvider {
 
 
-    final ZhuanhgnActivity activity;
+    final BaseActivity activity;
+    private final StringList items;
+    private final String iconFolder;
 
     EncryptItemListener(ZhuanhgnActivity activity) {
+        this(activity, activity.items, "加解密类");
+    }
+
+    EncryptItemListener(BaseActivity activity, StringList items, String iconFolder) {
         this.activity = activity;
+        this.items = items;
+        this.iconFolder = iconFolder;
+    }
+
+    /** What a tap on the row's label does. */
+    ClickCallback rowClickListener(TextLabel row) {
+        return new EncryptRowClickListener(this, row);
     }
 
     @Override
@@ -58,12 +72,12 @@ final class EncryptItemListener implements ComponentProvider {
         TextLabel tipTextView1 = (TextLabel) container.getComponent("文本框1");
         ImageButton tipImageView1 = (ImageButton) container.getComponent("图片框1");
 
-        tipImageView1.loadImage("加解密类/" + index + ".png");
-        tipTextView1.setText2(activity.items.getString(index));
+        tipImageView1.loadImage(iconFolder + "/" + index + ".png");
+        tipTextView1.setText2(items.getString(index));
         ToolboxUtils.setRoundedOutline(tipTextView1);
 
         // The listener keeps the card so it can read the label at click time.
-        tipTextView1.clickListener = new EncryptRowClickListener(this, tipTextView1);
+        tipTextView1.clickListener = rowClickListener(tipTextView1);
 
         return container;
     }

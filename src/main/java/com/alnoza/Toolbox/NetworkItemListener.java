@@ -1,70 +1,16 @@
 package com.alnoza.Toolbox;
 
 /**
- * The rows of the 网络类功能 menu, in the form of ConvertPageFactory, with icons from 网络类.
+ * The rows of the 网络类功能 menu, built as EncryptItemListener builds them, with icons from 网络类.
  */
-final class NetworkItemListener implements ComponentProvider {
-
-
-    final WangllgnActivity activity;
+final class NetworkItemListener extends EncryptItemListener {
 
     NetworkItemListener(WangllgnActivity activity) {
-        this.activity = activity;
+        super(activity, activity.items, "网络类");
     }
 
     @Override
-    public final ComponentContainer getComponentAt(int index) {
-        ComponentContainer container = new ComponentContainer();
-
-        AbsoluteLayoutComponent alayout1 = new AbsoluteLayoutComponent(activity);
-        // These keys are how the widgets are looked up again below; the same names must be used
-        // for both.
-        container.putComponent("自适应布局1", alayout1);
-        alayout1.getAbsoluteLayout().setId(6);
-        // The row is full width and 110 tall; the card is 95% wide, inset by 2.5%.
-        alayout1.onDepthChanged(alayout1.percentWidthToPx(1.0));
-        alayout1.onExtraChanged(110);
-
-        TextLabel textView1 = new TextLabel(activity);
-        container.putComponent("文本框1", textView1);
-        alayout1.addChild(textView1);
-        textView1.onIndexChanged(textView1.percentWidthToPx(0.025));
-        textView1.onCountChanged(textView1.percentHeightToPx(0.015));
-        textView1.getTextView().setId(7);
-        textView1.setBackgroundColor("#ffffffff");
-        textView1.setTextSize2(20);
-        textView1.setTextColor2("#ff000000");
-        textView1.onDepthChanged(textView1.percentWidthToPx(0.95));
-        textView1.setClickable(true);
-        textView1.setLongClickable(true);
-        textView1.setRippleEnabled(true);
-        textView1.setFakeBold();
-        textView1.setGravity2(17);
-        textView1.setElevation(2);
-        textView1.onExtraChanged(textView1.percentHeightToPx(0.1));
-
-        ImageButton imageView1 = new ImageButton(activity);
-        container.putComponent("图片框1", imageView1);
-        alayout1.addChild(imageView1);
-        // The icon sits just inside the card's left edge and above it, at a higher or equal
-        // elevation.
-        imageView1.onIndexChanged(imageView1.percentWidthToPx(0.0546));
-        imageView1.onCountChanged(imageView1.percentHeightToPx(0.028));
-        imageView1.getImageView().setId(8);
-        imageView1.clearFocusability();
-        imageView1.onDepthChanged(imageView1.percentWidthToPx(0.1));
-        imageView1.setElevation(2);
-        imageView1.onExtraChanged(imageView1.percentHeightToPx(0.07));
-        TextLabel tipTextView1 = (TextLabel) container.getComponent("文本框1");
-        ImageButton tipImageView1 = (ImageButton) container.getComponent("图片框1");
-
-        tipImageView1.loadImage("网络类/" + index + ".png");
-        tipTextView1.setText2(activity.items.getString(index));
-        ToolboxUtils.setRoundedOutline(tipTextView1);
-
-        // The listener keeps the card so it can read the label at click time.
-        tipTextView1.clickListener = new NetworkRowClickListener(this, tipTextView1);
-
-        return container;
+    ClickCallback rowClickListener(TextLabel row) {
+        return new NetworkRowClickListener(this, row);
     }
 }

@@ -117,11 +117,16 @@ public abstract class AppRun {
     }
 
     static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
+        return find(view, TextView.class);
+    }
+
+    /** The first view of that kind in the tree, depth first. */
+    static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), kind);
             if (found != null) {
                 return found;
             }

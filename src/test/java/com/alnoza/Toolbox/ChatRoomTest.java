@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -37,22 +35,9 @@ public class ChatRoomTest extends AppRun {
     private static void answerNickname(String nickname) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请输入您的昵称", String.valueOf(shadowOf(dialog).getTitle()));
-        edit(dialog.getWindow().getDecorView()).setText(nickname);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(nickname);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static EditText edit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = edit(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void enter(String nickname) {
@@ -118,24 +103,11 @@ public class ChatRoomTest extends AppRun {
     public void noticePageLoadsTheNoticeInItsWebView() {
         LiaotsggActivity notice = launch(LiaotsggActivity.class);
         assertEquals("聊天室公告", notice.getTitle().toString());
-        WebView web = find(notice.getWindow().getDecorView());
+        WebView web = find(notice.getWindow().getDecorView(), WebView.class);
         assertEquals("https://server.example/212032.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
         home(notice);
         assertTrue(notice.isFinishing());
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -15,20 +15,7 @@ import org.junit.Test;
 
 public class ToolMenusTest extends AppRun {
     private static ListWidget list(Activity page) {
-        return (ListWidget) findList(page.getWindow().getDecorView()).getTag();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (ListWidget) find(page.getWindow().getDecorView(), ListView.class).getTag();
     }
 
     /** Each row shows its label and icon and opens its page; home closes the menu. */
