@@ -18,7 +18,7 @@ final class SpeedTestAction implements ClickCallback {
             // the dialog appears; an empty address never starts a fetch or shows the dialog.
             activity.bannerView.setTitle("获取中...");
             activity.bannerView.dialog.setMessage("获取速度取决于您的网速和设备");
-            // configure runs before show so the title and message are applied first.
+            // setNotCancelable runs before show so the title and message are applied first.
             activity.bannerView.setNotCancelable();
             activity.bannerView.dialog.show();
         }

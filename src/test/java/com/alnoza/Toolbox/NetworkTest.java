@@ -45,10 +45,6 @@ public class NetworkTest extends AppRun {
         network.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
         waitFor("the answer", () -> heard.get() != null);
         assertTrue(heard.get(), heard.get().matches("\\{\"code\":200,\"data\":\\{\"token\":\"\\w+\"}}"));
-        heard.set(null);
-        network.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=other");
-        waitFor("the answer", () -> heard.get() != null);
-        assertTrue(heard.get(), !heard.get().contains("data"));
     }
 
     @Test

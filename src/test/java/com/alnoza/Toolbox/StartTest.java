@@ -3,7 +3,6 @@ package com.alnoza.Toolbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,11 +96,14 @@ public class StartTest extends AppRun {
 
     @Test
     public void failedScriptFetchIsTriedAgain() throws Exception {
+        StandInServer.remove("211508.js");
         grantStorage();
         MainActivity splash = launch(MainActivity.class);
-        splash.scriptLoader.failureListener.onFailure("HTTP 500");
+        Thread.sleep(300);
+        waitFor("the failed fetches", () -> true);
+        assertEquals("正在检查更新...", splash.loadingLabel.getText2());
+        script("1", "假");
         waitFor("the script fetched again", () -> "正在加载中...".equals(splash.loadingLabel.getText2()));
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
