@@ -8,10 +8,9 @@ import android.os.Bundle;
  */
 public class AauthcodejmActivity extends BaseActivity {
     /**
-     * The static reference is overwritten by each new instance, so only the most recently
-     * constructed page is reachable through it.
+     * Set by the constructor; the lifecycle methods reach this page through it.
      */
-    private static AauthcodejmActivity instance;
+    private AauthcodejmActivity instance;
 
     public AauthcodejmActivity() {
         instance = this;

@@ -48,8 +48,9 @@ public final class AbsoluteLayoutComponent extends ContainerWrapper
 			}
 			else
 			{
+				int visibility = view.view.getVisibility();
 				view.view.setVisibility(View.VISIBLE);
-				view.view.setVisibility(View.INVISIBLE);
+				view.view.setVisibility(visibility);
 			}
 
 			// The layout parameters are saved only after the view has been added to the layout.

@@ -8,7 +8,7 @@ import java.io.File;
  * Page that fetches a Bilibili video cover image from a BV number and lets the user save it.
  */
 public class BBzfmActivity extends BaseActivity {
-    private static BBzfmActivity instance;
+    private BBzfmActivity instance;
 
     public BBzfmActivity() {
         instance = this;

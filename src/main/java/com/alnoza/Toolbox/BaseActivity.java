@@ -120,6 +120,7 @@ public class BaseActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		((BaseApplication) getApplication()).activities.remove(this);
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -273,6 +274,6 @@ public class BaseActivity extends Activity
 	public final void showToast(Object text)
 	{
 		String toast = ToolboxUtils.toText(text);
-		Toast.makeText(this, toast, 1500).show();
+		Toast.makeText(this, toast, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
  * Base64 encode/decode page with a user-chosen character encoding.
  */
 public class Bbase64jjmActivity extends BaseActivity {
-    private static Bbase64jjmActivity instance;
+    private Bbase64jjmActivity instance;
 
     public Bbase64jjmActivity() {
         instance = this;

@@ -9,10 +9,9 @@ import android.view.Gravity;
  */
 public class HuoqwyymActivity extends BaseActivity {
     /**
-     * Set by the constructor so the lifecycle methods can reach the current page; a newer instance
-     * replaces it.
+     * Set by the constructor so the lifecycle methods can reach this page.
      */
-    private static HuoqwyymActivity instance;
+    private HuoqwyymActivity instance;
 
     /**
      * Builds the view tree once; every widget is added to the root container before its position
@@ -180,7 +179,7 @@ public class HuoqwyymActivity extends BaseActivity {
     }
 
     /**
-     * Records this page in the static field before any lifecycle method reads it.
+     * Records this page in the field before any lifecycle method reads it.
      */
     public HuoqwyymActivity() {
         instance = this;

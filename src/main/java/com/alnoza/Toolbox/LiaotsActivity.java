@@ -12,9 +12,9 @@ import android.view.WindowManager;
  */
 public class LiaotsActivity extends BaseActivity {
     /**
-     * Set by the constructor; the lifecycle methods reach the current page through it.
+     * Set by the constructor; the lifecycle methods reach this page through it.
      */
-    private static LiaotsActivity instance;
+    private LiaotsActivity instance;
 
     @Override
     public final View2 createPage() {
@@ -177,7 +177,7 @@ public class LiaotsActivity extends BaseActivity {
     }
 
     /**
-     * Records this page in the static field before any lifecycle method reads it.
+     * Records this page in the field before any lifecycle method reads it.
      */
     public LiaotsActivity() {
         instance = this;
@@ -186,6 +186,13 @@ public class LiaotsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer's thread polls on, holding the page, until it is cancelled.
+        this.messageList.timer.cancel();
     }
 
     private ThreadLaunchView emojiPanel;

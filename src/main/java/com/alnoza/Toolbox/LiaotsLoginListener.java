@@ -1,5 +1,8 @@
 package com.alnoza.Toolbox;
 
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
 final class LiaotsLoginListener implements DataListener {
 
     private LiaotsActivity activity;
@@ -11,6 +14,12 @@ final class LiaotsLoginListener implements DataListener {
     @Override
     public final void onData(String nickname) {
         activity.nickname = nickname;
-        activity.headerView.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+        // The chat service's account is a setting: the manifest's meta-data.
+        try {
+            Bundle account = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            activity.headerView.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=" + account.getString("chat_username") + "&password=" + account.getString("chat_password"));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

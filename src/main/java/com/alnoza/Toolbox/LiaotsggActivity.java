@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Page that shows the chat room notice in a web view.
  */
 public class LiaotsggActivity extends BaseActivity {
-    private static LiaotsggActivity instance;
+    private LiaotsggActivity instance;
 
     @Override
     public final View2 createPage() {

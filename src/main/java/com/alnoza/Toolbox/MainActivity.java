@@ -16,9 +16,9 @@ import java.io.InputStream;
  */
 public class MainActivity extends BaseActivity {
     /**
-     * Set by the constructor; the lifecycle methods reach the current page through it.
+     * Set by the constructor; the lifecycle methods reach this page through it.
      */
-    private static MainActivity instance;
+    private MainActivity instance;
 
     @Override
     public final View2 createPage() {
@@ -122,8 +122,8 @@ public class MainActivity extends BaseActivity {
     public final void initViews() {
         // The action bar is hidden before the base setup runs, unlike the other pages, which call
         // super first.
-        MainActivity.instance.setActionBarVisible(false);
-                        MainActivity.instance.setStatusBarWhite();
+        instance.setActionBarVisible(false);
+                        instance.setStatusBarWhite();
                 super.initViews();
                 // Warns on any type besides WIFI and "无网络", so an unknown type also counts as
                 // mobile data.

@@ -8,9 +8,9 @@ import android.view.Gravity;
  */
 public class Rrc4Activity extends BaseActivity {
     /**
-     * Set by the constructor; the lifecycle methods reach the current page through it.
+     * Set by the constructor; the lifecycle methods reach this page through it.
      */
-    private static Rrc4Activity instance;
+    private Rrc4Activity instance;
 
     /**
      * Builds the view tree; the numeric ids set here are used by setBelow in initViews.
@@ -218,7 +218,7 @@ public class Rrc4Activity extends BaseActivity {
     }
 
     /**
-     * Records this page in the static field before any lifecycle method reads it.
+     * Records this page in the field before any lifecycle method reads it.
      */
     public Rrc4Activity() {
         instance = this;

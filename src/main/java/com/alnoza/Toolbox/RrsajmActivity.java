@@ -1,14 +1,14 @@
 package com.alnoza.Toolbox;
 
 import android.os.Bundle;
+import android.text.InputType;
 
 /**
- * DES encrypt and decrypt screen. Each constructor stores itself in the static instance field, so
- * the most recently constructed activity is the one every instance.* call in initViews and
- * loadData acts on.
+ * DES encrypt and decrypt screen. Each constructor stores itself in the instance field, so every
+ * instance.* call in initViews and loadData acts on this page.
  */
 public class RrsajmActivity extends BaseActivity {
-    private static RrsajmActivity instance;
+    private RrsajmActivity instance;
     public RrsajmActivity() {
         instance = this;
     }
@@ -120,7 +120,7 @@ public class RrsajmActivity extends BaseActivity {
             // The hint promises an 8-digit password. Nothing in this class enforces that length,
             // so any check must happen where the text is read.
             passwordBox.setHint2("密码(仅限8个数字)");
-            passwordBox.getEditText().setInputType(4);
+            passwordBox.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
             passwordBox.setGravity2(17);
             passwordBox.setElevation(2);
             passwordBox.onExtraChanged(passwordBox.percentHeightToPx(0.07));

@@ -3,11 +3,10 @@ package com.alnoza.Toolbox;
 import android.os.Bundle;
 
 /**
- * QR code generator screen. The static instance follows the same last-constructed rule as the
- * other activities.
+ * QR code generator screen. The instance field holds this page, as in the other activities.
  */
 public class ShengcewmActivity extends BaseActivity {
-    private static ShengcewmActivity instance;
+    private ShengcewmActivity instance;
     public ShengcewmActivity() {
         instance = this;
     }

@@ -18,8 +18,8 @@ public class TextLabel extends View2 {
     }
     
     	 public final void setFakeBold() {
-    		    // setFlags replaces every paint flag, which clears antialiasing among others.
-    		    getTextView().getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+    		    // Adds the flag to the paint's others, so antialiasing stays.
+    		    getTextView().getPaint().setFlags(getTextView().getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
     		 
     		}
     public String getText2() {

@@ -459,13 +459,9 @@ public final class ToolboxUtils {
      * 将字节数组写入指定路径，失败时抛出异常
      */
     public static boolean writeBytesToFile(String path, byte[] b) {
-        try {
-
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
 
             fos.write(b);
-
-            fos.close();
 
         } catch (Exception e) {
 

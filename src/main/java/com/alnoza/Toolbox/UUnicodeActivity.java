@@ -7,7 +7,7 @@ import android.os.Bundle;
  * result box between both directions.
  */
 public class UUnicodeActivity extends BaseActivity {
-    private static UUnicodeActivity instance;
+    private UUnicodeActivity instance;
     public UUnicodeActivity() {
         instance = this;
     }

@@ -126,6 +126,7 @@ public final void  setRippleEnabled(boolean enabled){
 	        
 	        // The ripple is set as the foreground, so any background drawable stays visible.
 	        this.view.setForeground(ta.getDrawable(0));
+	        ta.recycle();
 	}else{
 		this.view.setForeground(null);
 	}
@@ -142,8 +143,8 @@ public final void  setRippleEnabled(boolean enabled){
         
     public void setTranslucent() {
         
-        // View.setAlpha takes 0 to 1, so any value of 1 or more draws the view fully opaque.
-        view.setAlpha(65);
+        // View.setAlpha takes 0 to 1: 65 of 255, as ImageButton gives its image.
+        view.setAlpha(65 / 255f);
     }
    
     public final void removeTouchListener() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * comma "，".
  */
 public class WangllgnActivity extends BaseActivity {
-    private static WangllgnActivity instance;
+    private WangllgnActivity instance;
     public WangllgnActivity() {
         instance = this;
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * they are reachable from the feedback listeners.
  */
 public class YijfkActivity extends BaseActivity {
-    private static YijfkActivity instance;
+    private YijfkActivity instance;
     public YijfkActivity() {
         instance = this;
     }
@@ -133,5 +133,12 @@ public class YijfkActivity extends BaseActivity {
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread ticks on, holding the page, until it is cancelled.
+		intervalTimer.timer.cancel();
 	}
 }

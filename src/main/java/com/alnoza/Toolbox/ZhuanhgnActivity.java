@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Menu screen for the encryption tools. Each "，"-separated part of description becomes one row.
  */
 public class ZhuanhgnActivity extends BaseActivity {
-    private static ZhuanhgnActivity instance;
+    private ZhuanhgnActivity instance;
     public ZhuanhgnActivity() {
         instance = this;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Menu screen for the conversion tools.
  */
 public class ZhuanhlgnActivity extends BaseActivity {
-    private static ZhuanhlgnActivity instance;
+    private ZhuanhlgnActivity instance;
     public ZhuanhlgnActivity() {
         instance = this;
     }

@@ -14,9 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +107,24 @@ public abstract class AppRun {
             throw new AssertionError("expected " + page.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /**
+     * Opens the page, takes the steps on it, closes it with home and destroys it as the system
+     * would, and tells whether nothing holds it then.
+     */
+    static <T extends Activity> boolean letGoOnceClosed(Class<T> kind, Consumer<T> steps) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(kind).setup();
+        steps.accept(controller.get());
+        home(controller.get());
+        WeakReference<T> page = new WeakReference<>(controller.pause().stop().destroy().get());
+        controller = null;
+        for (int i = 0; i < 50 && page.get() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.gc();
+            Thread.sleep(20);
+        }
+        return page.get() == null;
     }
 
     /** Presses the action bar's home button. */

@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -84,6 +85,17 @@ public class ChatRoomTest extends AppRun {
         room = launch(LiaotsActivity.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         waitFor("the room's messages", () -> room.messageListView.getListView().getCount() == 2);
+    }
+
+    @Test
+    public void aClosedRoomStopsPollingAndIsLetGo() throws Exception {
+        // The polling timer's thread would hold the page if it went on.
+        assertTrue(letGoOnceClosed(LiaotsActivity.class, page -> {
+            answerNickname("阿杰");
+            // Robolectric keeps the last dialog, and with it the page, for getLatestAlertDialog.
+            ShadowAlertDialog.reset();
+            ShadowDialog.reset();
+        }));
     }
 
     @Test

@@ -55,4 +55,9 @@ public class FeedbackTest extends AppRun {
         assertEquals("提交内容不得大于1000个字", toast());
         assertFalse(page.contactCheckBox.dialog.isShowing());
     }
+
+    @Test
+    public void aClosedPageStopsItsClockAndIsLetGo() throws Exception {
+        assertTrue(letGoOnceClosed(YijfkActivity.class, page -> waitFor("the clock", () -> page.timestamp != null)));
+    }
 }

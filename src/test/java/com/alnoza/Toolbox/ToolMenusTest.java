@@ -25,6 +25,7 @@ public class ToolMenusTest extends AppRun {
         for (int i = 0; i < labels.length; i++) {
             View row = list.getListView().getAdapter().getView(i, null, list.getListView());
             assertEquals(labels[i], firstText(row).getText().toString());
+            assertTrue(firstText(row).getPaint().isFakeBoldText() && firstText(row).getPaint().isAntiAlias());
             ImageView icon = (ImageView) ((ViewGroup) row).getChildAt(1);
             assertNotNull(labels[i], icon.getDrawable());
             firstText(row).performClick();
