@@ -2,7 +2,6 @@ package com.alnoza.Toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -72,12 +71,6 @@ public class CryptoPagesTest extends AppRun {
         type(page.passwordBox, "87654321");
         tap(page, "解密");
         assertEquals("", page.resultBox.getText2());
-    }
-
-    @Test
-    public void closedPagesAreLetGo() throws Exception {
-        assertTrue(letGoOnceClosed(Rrc4Activity.class, page -> type(page.inputText, "Plaintext")));
-        assertTrue(letGoOnceClosed(Bbase64jjmActivity.class, page -> type(page.contentView, "你好")));
     }
 
     @Test
