@@ -2,7 +2,6 @@ package com.alnoza.Toolbox;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +17,8 @@ public class TextLabel extends View2 {
     }
     
     	 public final void setFakeBold() {
-    		    // Adds the flag to the paint's others, so antialiasing stays.
-    		    getTextView().getPaint().setFlags(getTextView().getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
+    		    // Sets only the fake-bold flag, so antialiasing and the paint's other flags stay.
+    		    getTextView().getPaint().setFakeBoldText(true);
     		 
     		}
     public String getText2() {
