@@ -67,7 +67,7 @@ public class BBzfmActivity extends BaseActivity {
         // The picker carries separate callbacks for fetch failure, data, progress, download
         // success and save error. Each one is wired to its own handler.
         searchPanel.failureListener = new BBzfmFailureHandler(this);
-        searchPanel.imageListener = new BBzfmDataHandler(this);
+        searchPanel.dataListener = new BBzfmDataHandler(this);
         resultIcon.clickListener = new BBzfmImageHintHandler(this);
         // A long press on the image is the save action, while a normal click only shows a hint.
         resultIcon.longClickListener = new BBzfmSaveHandler(this);

@@ -26,7 +26,7 @@ final class BBzfmFetchHandler implements ClickCallback
 			activity.titleView.setNotCancelable();
 			activity.titleView.dialog.show();
 			String url = "https://api.bilibili.com/x/web-interface/view?bvid=" + activity.hintView.getText2();
-			activity.searchPanel.fetchJson(url);
+			activity.searchPanel.fetch(url);
 		}
 	}
 

@@ -13,6 +13,6 @@ final class FeedbackPickerFourListener implements ResultListener {
 
     @Override
     public final void onResult(String result) {
-        activity.platformPicker.fetchJson("https://wds.ecsxs.com/211779.js");
+        activity.platformPicker.fetch("https://wds.ecsxs.com/211779.js");
     }
 }

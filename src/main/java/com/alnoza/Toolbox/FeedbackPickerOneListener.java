@@ -17,6 +17,6 @@ final class FeedbackPickerOneListener implements DataListener {
         String postData = "title=" + "夏洛工具箱-意见反馈"
                 + "&content=" + LiaotsUpdateListener.encodeFormValue(stored + "Æ" + "[" + ToolboxUtils.getCurrentTime() + "]" + activity.feedbackInput.getText2())
                 + "&html=0&hide=0&password=";
-        activity.emailPicker.fetchWithKey(apiUrl, postData);
+        activity.emailPicker.postForm(apiUrl, postData);
     }
 }

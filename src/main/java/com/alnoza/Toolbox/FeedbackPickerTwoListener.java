@@ -14,6 +14,6 @@ final class FeedbackPickerTwoListener implements ResultListener {
     @Override
     public final void onResult(String json) {
         activity.progressBar = new LinkView(new LinkView(json).get("data"));
-        activity.categoryPicker.fetchJson("https://wds.ecsxs.com/211779.js");
+        activity.categoryPicker.fetch("https://wds.ecsxs.com/211779.js");
     }
 }

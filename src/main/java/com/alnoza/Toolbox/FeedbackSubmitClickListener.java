@@ -23,7 +23,7 @@ final class FeedbackSubmitClickListener implements ClickCallback {
             activity.contactCheckBox.setTitle("提交中...");
             activity.contactCheckBox.setNotCancelable();
             activity.contactCheckBox.dialog.show();
-            activity.categoryPicker.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+            activity.categoryPicker.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
         }
     }
 }

@@ -174,7 +174,7 @@ public class HuoqwyymActivity extends BaseActivity {
         instance.homeListener = new FinishAction(this);
                 this.fetchButton.clickListener = new SpeedTestAction(this);
                 this.copyButton.clickListener = new CopyInputAction(this);
-                this.adView.imageListener = new HuoqwyymFetchSuccessListener(this);
+                this.adView.dataListener = new HuoqwyymFetchSuccessListener(this);
                 this.adView.failureListener = new HuoqwyymFetchFailListener(this);
     }
 

@@ -36,7 +36,7 @@ public final class ImageButton extends View2
     	// Sources are told apart by prefix: "http" downloads, "/" is a file path, anything else is
     	// an asset name.
     	if (url.startsWith("http")) {
-            ImageDownloader.load(url, new ImageLoadCallbackImpl(this));
+            HttpRequests.load(url, new ImageLoadCallbackImpl(this));
         }
         else if (url.startsWith("/")) {
             ((ImageView)super.createView()).setImageBitmap(BitmapFactory.decodeFile(url));

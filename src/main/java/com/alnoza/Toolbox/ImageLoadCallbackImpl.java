@@ -3,17 +3,17 @@ package com.alnoza.Toolbox;
 /**
  * Forwards downloaded bytes to the button. Progress and error callbacks do nothing.
  */
-final class ImageLoadCallbackImpl implements ImageLoadListener {
+final class ImageLoadCallbackImpl implements RequestListener {
     private ImageButton owner;
     
-    public void onProgress(final int n) {
+    public void onProgress(final int progress) {
     }
     
-    public void onComplete(final String dirtyInnerTag, final byte[] imageBytes) {
+    public void onComplete(final String text, final byte[] imageBytes) {
         this.owner.setImageBytes(imageBytes);
     }
     
-    public void onError(final String dirtyInnerTag) {
+    public void onError(final String error) {
     }
     
     ImageLoadCallbackImpl(final ImageButton owner) {

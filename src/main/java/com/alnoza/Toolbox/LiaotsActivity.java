@@ -169,11 +169,11 @@ public class LiaotsActivity extends BaseActivity {
     public final void loadData() {
         this.messageList.timerListener = new LiaotsSendNoticeListener(this);
                 instance.homeListener = new LiaotsCloseListener(this);
-                this.headerView.imageListener = new LiaotsChatRefreshListener(this);
+                this.headerView.dataListener = new LiaotsChatRefreshListener(this);
                 this.sendButton.clickListener = new LiaotsSendMessageListener(this);
-                this.footerView.imageListener = new LiaotsLoginListener(this);
-                this.headerView.titleListener = new LiaotsUpdateListener(this);
-                this.footerView.titleListener = new LiaotsSendDoneListener(this);
+                this.footerView.dataListener = new LiaotsLoginListener(this);
+                this.headerView.resultListener = new LiaotsUpdateListener(this);
+                this.footerView.resultListener = new LiaotsSendDoneListener(this);
     }
 
     /**

@@ -17,7 +17,7 @@ final class LiaotsLoginListener implements DataListener {
         // The chat service's account is a setting: the manifest's meta-data.
         try {
             Bundle account = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            activity.headerView.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=" + account.getString("chat_username") + "&password=" + account.getString("chat_password"));
+            activity.headerView.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=" + account.getString("chat_username") + "&password=" + account.getString("chat_password"));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

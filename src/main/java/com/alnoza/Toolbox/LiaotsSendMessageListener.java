@@ -21,7 +21,7 @@ final class LiaotsSendMessageListener implements ClickCallback {
                 activity.avatarView.setTitle("发送中...");
                 activity.avatarView.setNotCancelable();
                 activity.avatarView.dialog.show();
-                activity.footerView.fetchJson("https://wds.ecsxs.com/211867.js");
+                activity.footerView.fetch("https://wds.ecsxs.com/211867.js");
             }
         }
     }

@@ -13,7 +13,7 @@ final class LiaotsSendNoticeListener implements TimerCallback {
         if (ToolboxUtils.isVpnConnected()) {
             activity.showToast("异常");
         } else {
-            activity.headerView.fetchJson("https://wds.ecsxs.com/211867.js");
+            activity.headerView.fetch("https://wds.ecsxs.com/211867.js");
         }
     }
 }

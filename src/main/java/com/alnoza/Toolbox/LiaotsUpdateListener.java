@@ -25,7 +25,7 @@ final class LiaotsUpdateListener implements ResultListener {
                 ":" +
                 activity.messageInput.getText2()) +
                 "&html=0&hide=0&password=";
-        activity.footerView.fetchWithKey(apiUrl, postData);
+        activity.footerView.postForm(apiUrl, postData);
     }
 
     static String encodeFormValue(String value) {

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
         
                                 // The update check only starts once the permission is held; on the
                                 // request branch it is left to the permission result listener.
-                                this.scriptLoader.fetchJson("https://server.example/211508.js");
+                                this.scriptLoader.fetch("https://server.example/211508.js");
                             }
     }
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
         // The permission result listener has to pick up the update flow the request branch of
         // initViews skipped.
         instance.permissionListener = new MainDownloadListener(this);
-                this.scriptLoader.imageListener = new MainUpdateCheckListener(this);
+                this.scriptLoader.dataListener = new MainUpdateCheckListener(this);
                 this.scriptLoader.failureListener = new MainDownloadStartListener(this);
                 this.scriptLoader.progressListener = new MainProgressListener(this);
                 new EmptyHolder();

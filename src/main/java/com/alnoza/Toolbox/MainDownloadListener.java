@@ -15,6 +15,6 @@ final class MainDownloadListener implements PermissionResultListener {
         } else {
             ToolboxUtils.checkDirectory(activity.storageRoot + "alnoza/Download/" + activity.apkName + ".apk");
         }
-        activity.scriptLoader.fetchJson("https://wds.ecsxs.com/211508.js");
+        activity.scriptLoader.fetch("https://wds.ecsxs.com/211508.js");
     }
 }

@@ -10,6 +10,6 @@ final class MainDownloadStartListener implements FailureListener {
 
     @Override
     public final void onFailure(String errorMsg) {
-        activity.scriptLoader.fetchJson("https://wds.ecsxs.com/211508.js");
+        activity.scriptLoader.fetch("https://wds.ecsxs.com/211508.js");
     }
 }

@@ -13,7 +13,7 @@ final class MenuSelectListener implements MenuItemListener {
         if (text.equals("意见反馈")) {
             activity.openActivity(new YijfkActivity());
         } else if (text.equals("更新日志")) {
-            activity.updateLogNetwork.fetchJson("https://updates.example/211655.js");
+            activity.updateLogNetwork.fetch("https://updates.example/211655.js");
         } else if (text.equals("聊天室")) {
             // Only the exact value "开启" counts as open; any other value blocks entry.
             if (activity.linkView.get("聊天室状态").equals("开启")) {

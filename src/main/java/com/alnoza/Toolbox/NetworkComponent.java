@@ -10,8 +10,8 @@ public final class NetworkComponent extends BaseComponent
 	/**
 	 * Each public listener is optional; a null listener means that event is dropped.
 	 */
-	public DataListener imageListener;
-	public ResultListener titleListener;
+	public DataListener dataListener;
+	public ResultListener resultListener;
 	public ProgressListener progressListener;
 	public SuccessListener successListener;
 	public FailureListener failureListener;
@@ -26,28 +26,25 @@ public final class NetworkComponent extends BaseComponent
 		super();
 	}
 	/**
-	 * The data comes back as text through imageListener and errors through failureListener;
+	 * The data comes back as text through dataListener and errors through failureListener;
 	 * progress is ignored.
 	 */
-	public final void fetchJson(String url)
+	public final void fetch(String url)
 	{
-		ImageLoadListener listener = new NetworkCallbackOne(this);
-		ImageDownloader.fetch(url, listener);
+		HttpRequests.fetch(url, new FetchCallback(this));
 	}
 	/**
-	 * Only titleListener hears the result; errors and progress are dropped.
+	 * Only resultListener hears the result; errors and progress are dropped.
 	 */
-	public final void fetchWithKey(String url, String key)
+	public final void postForm(String url, String form)
 	{
-		ImageLoadListener listener = new NetworkCallbackTwo(this);
-		ImageDownloader.fetchWithKey(url, key, listener);
+		HttpRequests.postForm(url, form, new PostCallback(this));
 	}
 	/**
 	 * Progress, errors and success go to progressListener, errorListener and successListener.
 	 */
 	public final void downloadFile(String url, String file)
 	{
-		ImageLoadListener listener = new NetworkCallbackThree(this);
-		ImageDownloader.download(url, file, listener);
+		HttpRequests.download(url, file, new DownloadCallback(this));
 	}
 }

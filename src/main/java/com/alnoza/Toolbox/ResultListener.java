@@ -1,7 +1,7 @@
 package com.alnoza.Toolbox;
 
 /**
- * Receives the text of a keyed fetch.
+ * Receives the answer to a form post.
  */
 public interface ResultListener
 {

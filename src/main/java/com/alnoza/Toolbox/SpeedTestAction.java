@@ -13,7 +13,7 @@ final class SpeedTestAction implements ClickCallback {
             activity.showToast((Object) "网址不能为空");
         } else {
             // Start fetching the page source and show a progress dialog meanwhile
-            activity.adView.fetchJson(activity.urlInput.getText2());
+            activity.adView.fetch(activity.urlInput.getText2());
             // The dialog is configured and shown after fetch is called, so the fetch starts before
             // the dialog appears; an empty address never starts a fetch or shows the dialog.
             activity.bannerView.setTitle("获取中...");

@@ -50,12 +50,12 @@ public class YijfkActivity extends BaseActivity {
 		intervalTimer.timerListener = new FeedbackTimerListener(this);
 		feedbackInput.textListener = new FeedbackTextListener(this);
 		submitButton.clickListener = new FeedbackSubmitClickListener(this);
-		categoryPicker.imageListener = new FeedbackPickerOneListener(this);
-		categoryPicker.titleListener = new FeedbackPickerTwoListener(this);
-		platformPicker.imageListener = new FeedbackPickerThreeListener(this);
+		categoryPicker.dataListener = new FeedbackPickerOneListener(this);
+		categoryPicker.resultListener = new FeedbackPickerTwoListener(this);
+		platformPicker.dataListener = new FeedbackPickerThreeListener(this);
 		// categoryPicker gets both an image listener and a title listener. platformPicker gets
 		// only an image listener, and emailPicker only a title listener.
-		emailPicker.titleListener = new FeedbackPickerFourListener(this);
+		emailPicker.resultListener = new FeedbackPickerFourListener(this);
 	}
 	
     @Override

@@ -66,7 +66,7 @@ public class ZhujmActivity extends BaseActivity {
         ToolboxUtils.setRoundedOutline(avatarView);
         ToolboxUtils.setRoundedOutline(ipLabel);
         ToolboxUtils.setRoundedOutline(listWidget);
-        networkComponent.fetchJson("https://wds.ecsxs.com/211553.js");
+        networkComponent.fetch("https://wds.ecsxs.com/211553.js");
         for (String feature : features) {
             itemList.add(feature);
         }
@@ -80,11 +80,11 @@ public class ZhujmActivity extends BaseActivity {
         instance.optionsMenuListener = new AddMenuItemsListener();
         instance.menuItemListener = new MenuSelectListener(this);
         updateLogNetwork.failureListener = new UpdateLogFailListener(this);
-        updateLogNetwork.imageListener = new UpdateLogShowListener(this);
+        updateLogNetwork.dataListener = new UpdateLogShowListener(this);
         adapter.provider = new EncryptPageFactory(this);
         ipLabel.longClickListener = new CopyIpListener(this);
         ipLabel.clickListener = new LongPressIpTipListener(this);
-        networkComponent.imageListener = new InfoLoadListener(this);
+        networkComponent.dataListener = new InfoLoadListener(this);
         networkComponent.progressListener = new PictureLoadingListener(this);
         networkComponent.successListener = new PictureLoadListener(this);
         avatarView.clickListener = new CardTipClickListener(this);

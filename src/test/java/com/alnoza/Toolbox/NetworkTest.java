@@ -21,8 +21,8 @@ public class NetworkTest extends AppRun {
 
     @Test
     public void fetchGivesTheStoredText() {
-        network.imageListener = heard::set;
-        network.fetchJson("https://wds.ecsxs.com/211655.js");
+        network.dataListener = heard::set;
+        network.fetch("https://wds.ecsxs.com/211655.js");
         waitFor("the text", () -> heard.get() != null);
         assertEquals("1.0：加解密、网络类和转换类工具上线", heard.get());
     }
@@ -30,19 +30,19 @@ public class NetworkTest extends AppRun {
     @Test
     public void fetchOfAMissingPathOrARefusedConnectionFails() {
         network.failureListener = heard::set;
-        network.fetchJson("https://server.example/999999.js");
+        network.fetch("https://server.example/999999.js");
         waitFor("the failure", () -> heard.get() != null);
         assertEquals("HTTP 404", heard.get());
         heard.set(null);
-        network.fetchJson("https://localhost:1/211655.js");
+        network.fetch("https://localhost:1/211655.js");
         waitFor("the failure", () -> heard.get() != null);
         assertTrue(heard.get(), heard.get().toLowerCase().contains("refused"));
     }
 
     @Test
-    public void fetchWithKeyPostsTheForm() {
-        network.titleListener = heard::set;
-        network.fetchWithKey("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+    public void postFormSendsTheForm() {
+        network.resultListener = heard::set;
+        network.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
         waitFor("the answer", () -> heard.get() != null);
         assertTrue(heard.get(), heard.get().matches("\\{\"code\":200,\"data\":\\{\"token\":\"\\w+\"}}"));
     }

@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class NetworkCallbackTwo implements ImageLoadListener
+final class PostCallback implements RequestListener
 {
 	private NetworkComponent component;
 
-	NetworkCallbackTwo(NetworkComponent component)
+	PostCallback(NetworkComponent component)
 	{
 		this.component = component;
 	}
@@ -13,19 +13,19 @@ final class NetworkCallbackTwo implements ImageLoadListener
 	public final void onProgress(int progress) {}
 
 	/**
-	 * Errors from keyed fetches are dropped silently.
+	 * Errors from form posts are dropped silently.
 	 */
 	@Override
 	public final void onError(String error) {}
 
 	/**
-	 * The result text goes to titleListener; the bytes are ignored.
+	 * The result text goes to resultListener; the bytes are ignored.
 	 */
 	@Override
 	public final void onComplete(String result, byte[] bytes)
 	{
-		if (component.titleListener != null) {
-			component.titleListener.onResult(result);
+		if (component.resultListener != null) {
+			component.resultListener.onResult(result);
 		}
 	}
 }

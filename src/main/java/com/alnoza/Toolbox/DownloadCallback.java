@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class NetworkCallbackThree implements ImageLoadListener
+final class DownloadCallback implements RequestListener
 {
 	private NetworkComponent component;
 
-	NetworkCallbackThree(NetworkComponent component)
+	DownloadCallback(NetworkComponent component)
 	{
 		this.component = component;
 	}

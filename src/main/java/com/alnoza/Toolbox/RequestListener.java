@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
 /**
- * Hears one ImageDownloader request: progress in percent, an error message, or the result as text
+ * Hears one HttpRequests request: progress in percent, an error message, or the result as text
  * and as bytes. Every call comes on the main thread.
  */
-public interface ImageLoadListener
+public interface RequestListener
 {
 	public void onProgress(int progress);
 

@@ -16,36 +16,36 @@ import java.nio.charset.StandardCharsets;
  * HTTP requests off the main thread. Each listener call is posted to the main thread; a failure or
  * an HTTP status of 400 or more ends in onError.
  */
-public final class ImageDownloader
+public final class HttpRequests
 {
-	private ImageDownloader()
+	private HttpRequests()
 	{}
 
 	/** GET, the body as UTF-8 text. */
-	public static void fetch(String url, ImageLoadListener listener)
+	public static void fetch(String url, RequestListener listener)
 	{
 		request(url, null, null, listener);
 	}
 
-	/** POST of key as a form body, the answer as UTF-8 text. */
-	public static void fetchWithKey(String url, String key, ImageLoadListener listener)
+	/** POST of the form body, the answer as UTF-8 text. */
+	public static void postForm(String url, String form, RequestListener listener)
 	{
-		request(url, key, null, listener);
+		request(url, form, null, listener);
 	}
 
 	/** GET into the file, with percent progress while the body comes in. */
-	public static void download(String url, String file, ImageLoadListener listener)
+	public static void download(String url, String file, RequestListener listener)
 	{
 		request(url, null, new File(file), listener);
 	}
 
 	/** GET of image bytes. */
-	public static void load(String url, ImageLoadListener listener)
+	public static void load(String url, RequestListener listener)
 	{
 		request(url, null, null, listener);
 	}
 
-	private static void request(final String url, final String form, final File file, final ImageLoadListener listener)
+	private static void request(final String url, final String form, final File file, final RequestListener listener)
 	{
 		new Thread(new Runnable() {
 			@Override
@@ -64,7 +64,7 @@ public final class ImageDownloader
 		}).start();
 	}
 
-	private static byte[] send(String url, String form, File file, ImageLoadListener listener) throws Exception
+	private static byte[] send(String url, String form, File file, RequestListener listener) throws Exception
 	{
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(15000);
@@ -121,7 +121,7 @@ public final class ImageDownloader
 		}
 	}
 
-	private static void post(final ImageLoadListener listener, final int progress, final String error, final String text, final byte[] bytes)
+	private static void post(final RequestListener listener, final int progress, final String error, final String text, final byte[] bytes)
 	{
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override

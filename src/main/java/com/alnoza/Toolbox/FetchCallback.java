@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class NetworkCallbackOne implements ImageLoadListener
+final class FetchCallback implements RequestListener
 {
 	private NetworkComponent component;
 
-	NetworkCallbackOne(NetworkComponent component)
+	FetchCallback(NetworkComponent component)
 	{
 		this.component = component;
 	}
@@ -29,8 +29,8 @@ final class NetworkCallbackOne implements ImageLoadListener
 	@Override
 	public final void onComplete(String result, byte[] bytes)
 	{
-		if (component.imageListener != null) {
-			component.imageListener.onData(result);
+		if (component.dataListener != null) {
+			component.dataListener.onData(result);
 		}
 	}
 }
