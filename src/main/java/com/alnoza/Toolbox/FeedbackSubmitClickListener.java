@@ -13,17 +13,17 @@ final class FeedbackSubmitClickListener implements ClickCallback {
 
     @Override
     public final void onClicked() {
-        if (activity.counter < 10) {
+        if (activity.textLength < 10) {
             activity.showToast("提交内容不得小于10个字");
-        } else if (activity.counter > 1000) {
+        } else if (activity.textLength > 1000) {
             activity.showToast("提交内容不得大于1000个字");
         } else if (ToolboxUtils.toInt(activity.timestamp) - ToolboxUtils.toInt(ToolboxUtils.getPref("时间戳", "0")) < 1800) {
             activity.showToast("每30min只能提交一次");
         } else {
-            activity.contactCheckBox.setTitle("提交中...");
-            activity.contactCheckBox.setNotCancelable();
-            activity.contactCheckBox.dialog.show();
-            activity.categoryPicker.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+            activity.submitDialog.setTitle("提交中...");
+            activity.submitDialog.setNotCancelable();
+            activity.submitDialog.dialog.show();
+            activity.feedbackNetwork.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
         }
     }
 }

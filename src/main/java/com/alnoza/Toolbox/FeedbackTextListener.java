@@ -10,6 +10,6 @@ final class FeedbackTextListener implements TextChangedListener {
 
     @Override
     public final void onTextEdited() {
-        activity.counter = activity.feedbackInput.getText2().length();
+        activity.textLength = activity.feedbackInput.getText2().length();
     }
 }

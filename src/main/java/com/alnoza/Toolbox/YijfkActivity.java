@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Feedback screen. The pickers, check box, timer and link view are public or listener-driven, so
+ * Feedback screen. Its helpers, dialog, timer and sign-in data are public or listener-driven, so
  * they are reachable from the feedback listeners.
  */
 public class YijfkActivity extends BaseActivity {
@@ -13,18 +13,18 @@ public class YijfkActivity extends BaseActivity {
         instance = this;
     }
     public EditText2 feedbackInput;
-    public NetworkComponent categoryPicker;
-    public ProgressDialogComponent contactCheckBox;
+    public NetworkComponent feedbackNetwork;
+    public ProgressDialogComponent submitDialog;
     private IntervalTimer intervalTimer;
-    public LinkView progressBar;
-    public NetworkComponent emailPicker;
-    public NetworkComponent platformPicker;
+    public LinkView signInData;
+    public NetworkComponent updateNetwork;
+    public NetworkComponent checkNetwork;
     private TextLabel submitButton;
     /**
-     * counter and timestamp are public and are set only outside this class, presumably by the
+     * textLength and timestamp are public and are set only outside this class, presumably by the
      * listeners. This class never writes them.
      */
-    public int counter;
+    public int textLength;
     public String timestamp;
     
     @Override
@@ -50,12 +50,12 @@ public class YijfkActivity extends BaseActivity {
 		intervalTimer.timerListener = new FeedbackTimerListener(this);
 		feedbackInput.textListener = new FeedbackTextListener(this);
 		submitButton.clickListener = new FeedbackSubmitClickListener(this);
-		categoryPicker.dataListener = new FeedbackPickerOneListener(this);
-		categoryPicker.resultListener = new FeedbackPickerTwoListener(this);
-		platformPicker.dataListener = new FeedbackPickerThreeListener(this);
-		// categoryPicker gets both an image listener and a title listener. platformPicker gets
-		// only an image listener, and emailPicker only a title listener.
-		emailPicker.resultListener = new FeedbackPickerFourListener(this);
+		feedbackNetwork.dataListener = new FeedbackAppendListener(this);
+		feedbackNetwork.resultListener = new FeedbackSignInListener(this);
+		checkNetwork.dataListener = new FeedbackCheckListener(this);
+		// feedbackNetwork gets both a data listener and a result listener. checkNetwork gets
+		// only a data listener, and updateNetwork only a result listener.
+		updateNetwork.resultListener = new FeedbackUpdatedListener(this);
 	}
 	
     @Override
@@ -95,38 +95,38 @@ public class YijfkActivity extends BaseActivity {
             submitButton.setGravity2(17);
             submitButton.setElevation(2);
             submitButton.onExtraChanged(submitButton.percentHeightToPx(0.07));
-        // The pickers, check box, timer and link view get only ids and size values of -2. They
+        // The helpers, dialog, timer and sign-in data get only ids and size values of -2. They
         // take part in the page through their listeners, not through layout.
-        categoryPicker = new NetworkComponent(this);
-        linear1.addChild(categoryPicker);
-            categoryPicker.createView().setId(3);
-            categoryPicker.onDepthChanged(-2);
-            categoryPicker.onExtraChanged(-2);
-        contactCheckBox = new ProgressDialogComponent(this);
-        linear1.addChild(contactCheckBox);
-            contactCheckBox.createView().setId(4);
-            contactCheckBox.onDepthChanged(-2);
-            contactCheckBox.onExtraChanged(-2);
+        feedbackNetwork = new NetworkComponent(this);
+        linear1.addChild(feedbackNetwork);
+            feedbackNetwork.createView().setId(3);
+            feedbackNetwork.onDepthChanged(-2);
+            feedbackNetwork.onExtraChanged(-2);
+        submitDialog = new ProgressDialogComponent(this);
+        linear1.addChild(submitDialog);
+            submitDialog.createView().setId(4);
+            submitDialog.onDepthChanged(-2);
+            submitDialog.onExtraChanged(-2);
         intervalTimer = new IntervalTimer(this);
         linear1.addChild(intervalTimer);
             intervalTimer.createView().setId(5);
             intervalTimer.onDepthChanged(-2);
             intervalTimer.onExtraChanged(-2);
-        progressBar = new LinkView(this);
-        linear1.addChild(progressBar);
-            progressBar.createView().setId(6);
-            progressBar.onDepthChanged(-2);
-            progressBar.onExtraChanged(-2);
-        emailPicker = new NetworkComponent(this);
-        linear1.addChild(emailPicker);
-            emailPicker.createView().setId(7);
-            emailPicker.onDepthChanged(-2);
-            emailPicker.onExtraChanged(-2);
-        platformPicker = new NetworkComponent(this);
-        linear1.addChild(platformPicker);
-            platformPicker.createView().setId(8);
-            platformPicker.onDepthChanged(-2);
-            platformPicker.onExtraChanged(-2);
+        signInData = new LinkView(this);
+        linear1.addChild(signInData);
+            signInData.createView().setId(6);
+            signInData.onDepthChanged(-2);
+            signInData.onExtraChanged(-2);
+        updateNetwork = new NetworkComponent(this);
+        linear1.addChild(updateNetwork);
+            updateNetwork.createView().setId(7);
+            updateNetwork.onDepthChanged(-2);
+            updateNetwork.onExtraChanged(-2);
+        checkNetwork = new NetworkComponent(this);
+        linear1.addChild(checkNetwork);
+            checkNetwork.createView().setId(8);
+            checkNetwork.onDepthChanged(-2);
+            checkNetwork.onExtraChanged(-2);
         return linear1;
     }
 

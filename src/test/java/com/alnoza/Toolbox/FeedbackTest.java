@@ -30,9 +30,9 @@ public class FeedbackTest extends AppRun {
         String before = StandInServer.stored("211779.js");
         page.feedbackInput.getEditText().setText("希望增加更多的转换工具");
         tap(page, "提交");
-        assertEquals("提交中...", String.valueOf(shadowOf(page.contactCheckBox.dialog).getTitle()));
+        assertEquals("提交中...", String.valueOf(shadowOf(page.submitDialog.dialog).getTitle()));
         waitForToast("提交成功");
-        assertFalse(page.contactCheckBox.dialog.isShowing());
+        assertFalse(page.submitDialog.dialog.isShowing());
         assertEquals("", page.feedbackInput.getText2());
         String stored = StandInServer.stored("211779.js");
         assertTrue(stored, stored.startsWith(before + "Æ["));
@@ -53,7 +53,7 @@ public class FeedbackTest extends AppRun {
         page.feedbackInput.getEditText().setText(new String(new char[1001]).replace('\0', '长'));
         tap(page, "提交");
         assertEquals("提交内容不得大于1000个字", toast());
-        assertFalse(page.contactCheckBox.dialog.isShowing());
+        assertFalse(page.submitDialog.dialog.isShowing());
     }
 
     @Test

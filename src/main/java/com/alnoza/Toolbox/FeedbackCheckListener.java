@@ -1,16 +1,16 @@
 package com.alnoza.Toolbox;
 
-final class FeedbackPickerThreeListener implements DataListener {
+final class FeedbackCheckListener implements DataListener {
 
     private YijfkActivity activity;
 
-    FeedbackPickerThreeListener(YijfkActivity activity) {
+    FeedbackCheckListener(YijfkActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onData(String stored) {
-        activity.contactCheckBox.dialog.hide();
+        activity.submitDialog.dialog.hide();
         if (stored.contains(activity.feedbackInput.getText2())) {
             ToolboxUtils.prefsEditor.putString("时间戳", activity.timestamp);
             ToolboxUtils.prefsEditor.commit();

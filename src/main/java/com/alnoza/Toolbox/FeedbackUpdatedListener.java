@@ -3,16 +3,16 @@ package com.alnoza.Toolbox;
 /**
  * The update's answer: fetches the stored feedback again to see that it holds the new one.
  */
-final class FeedbackPickerFourListener implements ResultListener {
+final class FeedbackUpdatedListener implements ResultListener {
 
     private YijfkActivity activity;
 
-    FeedbackPickerFourListener(YijfkActivity activity) {
+    FeedbackUpdatedListener(YijfkActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResult(String result) {
-        activity.platformPicker.fetch("https://wds.ecsxs.com/211779.js");
+        activity.checkNetwork.fetch("https://wds.ecsxs.com/211779.js");
     }
 }
