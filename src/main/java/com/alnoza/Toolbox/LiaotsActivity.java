@@ -24,21 +24,21 @@ public class LiaotsActivity extends BaseActivity {
                 AbsoluteLayoutComponent contentPanel = view2;
                                 // Timer helper; initViews starts it and loadData gives it its tick
                                 // listener.
-                                this.messageList = new IntervalTimer(this);
-                                contentPanel.addChild(this.messageList);
-                                this.messageList.createView().setId(1);
-                                this.messageList.onDepthChanged(-2);
-                                this.messageList.onExtraChanged(-2);
-                                this.headerView = new NetworkComponent(this);
-                                contentPanel.addChild(this.headerView);
-                                this.headerView.createView().setId(2);
-                                this.headerView.onDepthChanged(-2);
-                                this.headerView.onExtraChanged(-2);
-                                this.onlineLabel = new LinkView(this);
-                                contentPanel.addChild(this.onlineLabel);
-                                this.onlineLabel.createView().setId(4);
-                                this.onlineLabel.onDepthChanged(-2);
-                                this.onlineLabel.onExtraChanged(-2);
+                                this.pollTimer = new IntervalTimer(this);
+                                contentPanel.addChild(this.pollTimer);
+                                this.pollTimer.createView().setId(1);
+                                this.pollTimer.onDepthChanged(-2);
+                                this.pollTimer.onExtraChanged(-2);
+                                this.roomNetwork = new NetworkComponent(this);
+                                contentPanel.addChild(this.roomNetwork);
+                                this.roomNetwork.createView().setId(2);
+                                this.roomNetwork.onDepthChanged(-2);
+                                this.roomNetwork.onExtraChanged(-2);
+                                this.signInData = new LinkView(this);
+                                contentPanel.addChild(this.signInData);
+                                this.signInData.createView().setId(4);
+                                this.signInData.onDepthChanged(-2);
+                                this.signInData.onExtraChanged(-2);
                                 this.nicknameLabel = new LinkView(this);
                                 contentPanel.addChild(this.nicknameLabel);
                                 this.nicknameLabel.createView().setId(5);
@@ -67,11 +67,11 @@ public class LiaotsActivity extends BaseActivity {
                                 this.sendButton.setFakeBold();
                                 this.sendButton.resetBackground();
                                 this.sendButton.onExtraChanged(this.sendButton.percentHeightToPx(0.1200));
-                                this.footerView = new NetworkComponent(this);
-                                contentPanel.addChild(this.footerView);
-                                this.footerView.createView().setId(14);
-                                this.footerView.onDepthChanged(-2);
-                                this.footerView.onExtraChanged(-2);
+                                this.sendNetwork = new NetworkComponent(this);
+                                contentPanel.addChild(this.sendNetwork);
+                                this.sendNetwork.createView().setId(14);
+                                this.sendNetwork.onDepthChanged(-2);
+                                this.sendNetwork.onExtraChanged(-2);
                                 this.inputBar = new NetworkComponent(this);
                                 contentPanel.addChild(this.inputBar);
                                 this.inputBar.createView().setId(16);
@@ -121,11 +121,11 @@ public class LiaotsActivity extends BaseActivity {
                                 this.clearButton.createView().setId(34);
                                 this.clearButton.onDepthChanged(-2);
                                 this.clearButton.onExtraChanged(-2);
-                                this.avatarView = new ProgressDialogComponent(this);
-                                contentPanel.addChild(this.avatarView);
-                                this.avatarView.createView().setId(37);
-                                this.avatarView.onDepthChanged(-2);
-                                this.avatarView.onExtraChanged(-2);
+                                this.sendDialog = new ProgressDialogComponent(this);
+                                contentPanel.addChild(this.sendDialog);
+                                this.sendDialog.createView().setId(37);
+                                this.sendDialog.onDepthChanged(-2);
+                                this.sendDialog.onExtraChanged(-2);
                                 this.roomListView = new IntervalTimer(this);
                                 contentPanel.addChild(this.roomListView);
                                 this.roomListView.createView().setId(38);
@@ -157,7 +157,7 @@ public class LiaotsActivity extends BaseActivity {
                     this.nickDialog.input = new LiaotsNicknameListener(this);
                 } else {
                     // A nickname is already stored, so polling starts at once every 500 ms.
-                    this.messageList.startTimer(500L);
+                    this.pollTimer.startTimer(500L);
                 }
     }
 
@@ -167,13 +167,13 @@ public class LiaotsActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-        this.messageList.timerListener = new LiaotsSendNoticeListener(this);
+        this.pollTimer.timerListener = new LiaotsPollListener(this);
                 instance.homeListener = new LiaotsCloseListener(this);
-                this.headerView.dataListener = new LiaotsChatRefreshListener(this);
+                this.roomNetwork.dataListener = new LiaotsChatRefreshListener(this);
                 this.sendButton.clickListener = new LiaotsSendMessageListener(this);
-                this.footerView.dataListener = new LiaotsLoginListener(this);
-                this.headerView.resultListener = new LiaotsUpdateListener(this);
-                this.footerView.resultListener = new LiaotsSendDoneListener(this);
+                this.sendNetwork.dataListener = new LiaotsLoginListener(this);
+                this.roomNetwork.resultListener = new LiaotsUpdateListener(this);
+                this.sendNetwork.resultListener = new LiaotsSendDoneListener(this);
     }
 
     /**
@@ -192,25 +192,25 @@ public class LiaotsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The timer's thread polls on, holding the page, until it is cancelled.
-        this.messageList.timer.cancel();
+        this.pollTimer.timer.cancel();
     }
 
     private ThreadLaunchView emojiPanel;
     public ListWidget messageListView;
     private IntervalTimer roomListView;
-    public NetworkComponent headerView;
-    public LinkView onlineLabel;
+    public NetworkComponent roomNetwork;
+    public LinkView signInData;
     private NoopRunnable emojiGrid;
-    public ProgressDialogComponent avatarView;
-    public NetworkComponent footerView;
+    public ProgressDialogComponent sendDialog;
+    public NetworkComponent sendNetwork;
     private NetworkComponent inputBar;
     public EditText2 messageInput;
     private Button2 sendButton;
     private LinkView timeLabel;
     private NetworkComponent noticeBar;
     private LinkView userCountLabel;
-    public IntervalTimer messageList;
-    public String nickname;
+    public IntervalTimer pollTimer;
+    public String chatText;
     private NetworkComponent clearButton;
     public InputDialogComponent nickDialog;
     private LinkView nicknameLabel;

@@ -28,7 +28,7 @@ final class LiaotsNicknameListener implements PositiveCallback {
             String value = activity.nickDialog.getText();
             ToolboxUtils.prefsEditor.putString("昵称",value);
             ToolboxUtils.prefsEditor.commit();
-            activity.messageList.startTimer(500);
+            activity.pollTimer.startTimer(500);
         }
     }
 }

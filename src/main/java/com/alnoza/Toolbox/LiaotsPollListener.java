@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class LiaotsSendNoticeListener implements TimerCallback {
+final class LiaotsPollListener implements TimerCallback {
 
     private LiaotsActivity activity;
 
-    LiaotsSendNoticeListener(LiaotsActivity activity) {
+    LiaotsPollListener(LiaotsActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ final class LiaotsSendNoticeListener implements TimerCallback {
         if (ToolboxUtils.isVpnConnected()) {
             activity.showToast("异常");
         } else {
-            activity.headerView.fetch("https://wds.ecsxs.com/211867.js");
+            activity.roomNetwork.fetch("https://wds.ecsxs.com/211867.js");
         }
     }
 }

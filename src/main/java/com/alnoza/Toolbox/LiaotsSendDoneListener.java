@@ -11,6 +11,6 @@ final class LiaotsSendDoneListener implements ResultListener {
     @Override
     public final void onResult(String result) {
         activity.messageInput.setText2("");
-        activity.avatarView.dialog.hide();
+        activity.sendDialog.dialog.hide();
     }
 }

@@ -18,10 +18,10 @@ final class LiaotsSendMessageListener implements ClickCallback {
             if (ToolboxUtils.isVpnConnected()) {
                 activity.showToast("发送失败");
             } else {
-                activity.avatarView.setTitle("发送中...");
-                activity.avatarView.setNotCancelable();
-                activity.avatarView.dialog.show();
-                activity.footerView.fetch("https://wds.ecsxs.com/211867.js");
+                activity.sendDialog.setTitle("发送中...");
+                activity.sendDialog.setNotCancelable();
+                activity.sendDialog.dialog.show();
+                activity.sendNetwork.fetch("https://wds.ecsxs.com/211867.js");
             }
         }
     }

@@ -13,19 +13,19 @@ final class LiaotsUpdateListener implements ResultListener {
 
     @Override
     public final void onResult(String json) {
-        activity.onlineLabel = new LinkView(json);
-        activity.onlineLabel = new LinkView(activity.onlineLabel.get("data"));
-        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.onlineLabel.get("token") + "&id=211867";
+        activity.signInData = new LinkView(json);
+        activity.signInData = new LinkView(activity.signInData.get("data"));
+        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.signInData.get("token") + "&id=211867";
         String postData = "title=" +
                 "夏洛工具箱-聊天室" +
                 "&content=" +
-                encodeFormValue(activity.nickname +
+                encodeFormValue(activity.chatText +
                 "Æ" +
                 "[" + ToolboxUtils.getCurrentTime() + "]" + ToolboxUtils.getPref("昵称", "陌生人") +
                 ":" +
                 activity.messageInput.getText2()) +
                 "&html=0&hide=0&password=";
-        activity.footerView.postForm(apiUrl, postData);
+        activity.sendNetwork.postForm(apiUrl, postData);
     }
 
     static String encodeFormValue(String value) {

@@ -26,7 +26,7 @@ public class ChatRoomTest extends AppRun {
     @After
     public void stopPolling() throws Exception {
         if (room != null) {
-            room.messageList.timer.cancel();
+            room.pollTimer.timer.cancel();
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("昵称", 0).edit().clear().commit();
         StandInServer.store("211867.js", ROOM);
@@ -53,9 +53,9 @@ public class ChatRoomTest extends AppRun {
         assertEquals("[2026/12/1 上午10:01]小红:你好", room.messageListView.getListView().getItemAtPosition(1));
         room.messageInput.getEditText().setText("今天天气不错");
         tap(room, "发送");
-        assertEquals("发送中...", String.valueOf(shadowOf(room.avatarView.dialog).getTitle()));
+        assertEquals("发送中...", String.valueOf(shadowOf(room.sendDialog.dialog).getTitle()));
         waitFor("the message sent", () -> room.messageInput.getText2().isEmpty());
-        assertFalse(room.avatarView.dialog.isShowing());
+        assertFalse(room.sendDialog.dialog.isShowing());
         String stored = StandInServer.stored("211867.js");
         assertTrue(stored, stored.startsWith(ROOM + "Æ["));
         assertTrue(stored, stored.endsWith("]阿杰:今天天气不错"));
@@ -80,7 +80,7 @@ public class ChatRoomTest extends AppRun {
         answerNickname("阿杰");
         assertEquals("阿杰", ToolboxUtils.getPref("昵称", "陌生人"));
         waitFor("the room's messages", () -> room.messageListView.getListView().getCount() == 2);
-        room.messageList.timer.cancel();
+        room.pollTimer.timer.cancel();
         ShadowAlertDialog.reset();
         room = launch(LiaotsActivity.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -106,7 +106,7 @@ public class ChatRoomTest extends AppRun {
         room.messageInput.getEditText().setText(new String(new char[101]).replace('\0', '长'));
         tap(room, "发送");
         assertEquals("发送内容不能大于100个字", toast());
-        assertFalse(room.avatarView.dialog.isShowing());
+        assertFalse(room.sendDialog.dialog.isShowing());
         home(room);
         assertTrue(room.isFinishing());
     }
