@@ -22,7 +22,7 @@ final class Bbase64jjmEncodeHandler implements ClickCallback
 		else
 		{
 			activity.resultView.setText2(CryptoUtils.base64Encode(activity.contentView.getText2(), 
-				(String) activity.encodingSpinner.items.get(activity.encodingSpinner.getSpinner().getSelectedItemPosition())));
+				activity.encodingSpinner.items.get(activity.encodingSpinner.getSpinner().getSelectedItemPosition())));
 		}
 	}
 

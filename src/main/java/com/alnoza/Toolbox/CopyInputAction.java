@@ -14,10 +14,10 @@ final class CopyInputAction implements ClickCallback {
     @Override
     public final void onClicked() {
         if (activity.resultView.getText2().isEmpty()) {
-            activity.showToast((Object) "没有可以复制的内容");
+            activity.showToast("没有可以复制的内容");
         } else {
             ToolboxUtils.copyToClipboard(activity, activity.resultView.getText2());
-            activity.showToast((Object) "复制成功");
+            activity.showToast("复制成功");
         }
     }
 }

@@ -14,10 +14,10 @@ final class EncodeAction implements ClickCallback {
     @Override
     public final void onClicked() {
         if (activity.contentView.getText2().isEmpty()) {
-            activity.showToast((Object) "不能输入空内容");
+            activity.showToast("不能输入空内容");
         } else {
             activity.resultView.setText2(CryptoUtils.base64Decode(activity.contentView.getText2(),
-                (String) activity.encodingSpinner.items.get(activity.encodingSpinner.getSpinner().getSelectedItemPosition())));
+                activity.encodingSpinner.items.get(activity.encodingSpinner.getSpinner().getSelectedItemPosition())));
         }
     }
 }

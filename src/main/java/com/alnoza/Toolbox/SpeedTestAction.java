@@ -10,7 +10,7 @@ final class SpeedTestAction implements ClickCallback {
     @Override
     public final void onClicked() {
         if (activity.urlInput.getText2().isEmpty()) {
-            activity.showToast((Object) "网址不能为空");
+            activity.showToast("网址不能为空");
         } else {
             // Start fetching the page source and show a progress dialog meanwhile
             activity.adView.fetch(activity.urlInput.getText2());

@@ -22,6 +22,6 @@ public final class StringList extends ArrayList
 	@SuppressWarnings("unchecked")
 	public final Object[] toObjectArray(Object[] array)
 	{
-		return (Object[]) toArray(array);
+		return toArray(array);
 	}
 }

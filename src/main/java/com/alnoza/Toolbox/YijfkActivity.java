@@ -1,6 +1,5 @@
 package com.alnoza.Toolbox;
 
-import android.content.Context;
 import android.os.Bundle;
 
 /**
@@ -41,7 +40,7 @@ public class YijfkActivity extends BaseActivity {
 		intervalTimer.startTimer(1000L);
 		// Opens the preferences used under the key "时间戳". The hint text promises a 30-minute limit
 		// between submissions, but nothing in this class enforces it.
-		ToolboxUtils.initPrefs((Context) this, "时间戳");
+		ToolboxUtils.initPrefs(this, "时间戳");
 	}
 	
     @Override
