@@ -133,16 +133,16 @@ public class HuoqwyymActivity extends BaseActivity {
                                 this.copyIcon.onExtraChanged(this.copyIcon.percentHeightToPx(0.0498));
                                 // Helper with no size of its own; loadData hangs the fetch success
                                 // and failure listeners on it.
-                                this.adView = new NetworkComponent(this);
-                                contentPanel.addChild(this.adView);
-                                this.adView.createView().setId(10);
-                                this.adView.onDepthChanged(-2);
-                                this.adView.onExtraChanged(-2);
-                                this.bannerView = new ProgressDialogComponent(this);
-                                contentPanel.addChild(this.bannerView);
-                                this.bannerView.createView().setId(11);
-                                this.bannerView.onDepthChanged(-2);
-                                this.bannerView.onExtraChanged(-2);
+                                this.pageNetwork = new NetworkComponent(this);
+                                contentPanel.addChild(this.pageNetwork);
+                                this.pageNetwork.createView().setId(10);
+                                this.pageNetwork.onDepthChanged(-2);
+                                this.pageNetwork.onExtraChanged(-2);
+                                this.fetchDialog = new ProgressDialogComponent(this);
+                                contentPanel.addChild(this.fetchDialog);
+                                this.fetchDialog.createView().setId(11);
+                                this.fetchDialog.onDepthChanged(-2);
+                                this.fetchDialog.onExtraChanged(-2);
                 return view2;
     }
 
@@ -172,10 +172,10 @@ public class HuoqwyymActivity extends BaseActivity {
     @Override
     public final void loadData() {
         instance.homeListener = new FinishAction(this);
-                this.fetchButton.clickListener = new SpeedTestAction(this);
+                this.fetchButton.clickListener = new HuoqwyymFetchClickListener(this);
                 this.copyButton.clickListener = new CopyInputAction(this);
-                this.adView.dataListener = new HuoqwyymFetchSuccessListener(this);
-                this.adView.failureListener = new HuoqwyymFetchFailListener(this);
+                this.pageNetwork.dataListener = new HuoqwyymFetchSuccessListener(this);
+                this.pageNetwork.failureListener = new HuoqwyymFetchFailListener(this);
     }
 
     /**
@@ -197,7 +197,7 @@ public class HuoqwyymActivity extends BaseActivity {
     private TextLabel fetchButton;
     private TextLabel urlLabel;
     public EditText2 resultView;
-    public ProgressDialogComponent bannerView;
-    public NetworkComponent adView;
+    public ProgressDialogComponent fetchDialog;
+    public NetworkComponent pageNetwork;
     public EditText2 urlInput;
 }

@@ -11,6 +11,6 @@ final class HuoqwyymFetchFailListener implements FailureListener {
     @Override
     public final void onFailure(String errorMsg) {
         activity.showToast("获取失败:" + errorMsg);
-        activity.bannerView.dialog.hide();
+        activity.fetchDialog.dialog.hide();
     }
 }

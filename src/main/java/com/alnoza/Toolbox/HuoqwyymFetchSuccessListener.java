@@ -12,6 +12,6 @@ final class HuoqwyymFetchSuccessListener implements DataListener {
     public final void onData(String data) {
         activity.resultView.setText2(data);
         activity.showToast("获取成功");
-        activity.bannerView.dialog.hide();
+        activity.fetchDialog.dialog.hide();
     }
 }

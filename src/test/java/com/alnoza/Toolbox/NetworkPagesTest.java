@@ -29,10 +29,10 @@ public class NetworkPagesTest extends AppRun {
         assertEquals("没有可以复制的内容", toast());
         page.urlInput.getEditText().setText("https://server.example/212032.html");
         tap(page, "    获取源码");
-        assertEquals("获取中...", String.valueOf(shadowOf(page.bannerView.dialog).getTitle()));
+        assertEquals("获取中...", String.valueOf(shadowOf(page.fetchDialog.dialog).getTitle()));
         waitForToast("获取成功");
         assertTrue(page.resultView.getText2().contains("<p>请文明发言。</p>"));
-        assertFalse(page.bannerView.dialog.isShowing());
+        assertFalse(page.fetchDialog.dialog.isShowing());
         tap(page, "    复制结果");
         assertEquals(page.resultView.getText2(), clipboard(page));
     }
@@ -43,7 +43,7 @@ public class NetworkPagesTest extends AppRun {
         page.urlInput.getEditText().setText("https://server.example/missing.html");
         tap(page, "    获取源码");
         waitForToast("获取失败:HTTP 404");
-        assertFalse(page.bannerView.dialog.isShowing());
+        assertFalse(page.fetchDialog.dialog.isShowing());
     }
 
     @Test

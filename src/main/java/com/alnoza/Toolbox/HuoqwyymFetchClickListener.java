@@ -1,9 +1,9 @@
 package com.alnoza.Toolbox;
 
-final class SpeedTestAction implements ClickCallback {
+final class HuoqwyymFetchClickListener implements ClickCallback {
     private HuoqwyymActivity activity;
 
-    SpeedTestAction(HuoqwyymActivity activity) {
+    HuoqwyymFetchClickListener(HuoqwyymActivity activity) {
         this.activity = activity;
     }
 
@@ -13,14 +13,14 @@ final class SpeedTestAction implements ClickCallback {
             activity.showToast("网址不能为空");
         } else {
             // Start fetching the page source and show a progress dialog meanwhile
-            activity.adView.fetch(activity.urlInput.getText2());
+            activity.pageNetwork.fetch(activity.urlInput.getText2());
             // The dialog is configured and shown after fetch is called, so the fetch starts before
             // the dialog appears; an empty address never starts a fetch or shows the dialog.
-            activity.bannerView.setTitle("获取中...");
-            activity.bannerView.dialog.setMessage("获取速度取决于您的网速和设备");
+            activity.fetchDialog.setTitle("获取中...");
+            activity.fetchDialog.dialog.setMessage("获取速度取决于您的网速和设备");
             // setNotCancelable runs before show so the title and message are applied first.
-            activity.bannerView.setNotCancelable();
-            activity.bannerView.dialog.show();
+            activity.fetchDialog.setNotCancelable();
+            activity.fetchDialog.dialog.show();
         }
     }
 }
