@@ -14,7 +14,7 @@ public class BBzfmActivity extends BaseActivity {
         instance = this;
     }
 
-    public String tempPath;
+    public String coverUrl;
     /**
      * Fixed absolute path on shared storage. Downloads go into its "Download" subfolder, and the
      * trailing slash is needed for the concatenation.
@@ -23,14 +23,14 @@ public class BBzfmActivity extends BaseActivity {
 
     public EditText2 hintView;
     public ImageButton resultIcon;
-    public LinkView linkView;
-    public NetworkComponent searchPanel;
+    public LinkView videoData;
+    public NetworkComponent coverNetwork;
     private TextLabel bvInput;
     private TextLabel coverLabel;
     private TextLabel fetchButton;
     private ImageButton searchIcon;
-    public ProgressDialogComponent coverView;
-    public ProgressDialogComponent titleView;
+    public ProgressDialogComponent saveDialog;
+    public ProgressDialogComponent fetchDialog;
 
     @Override
     public final void initViews() {
@@ -64,16 +64,16 @@ public class BBzfmActivity extends BaseActivity {
     public final void loadData() {
         instance.homeListener = new BBzfmCloseHandler(this);
         fetchButton.clickListener = new BBzfmFetchHandler(this);
-        // The picker carries separate callbacks for fetch failure, data, progress, download
+        // coverNetwork carries separate callbacks for fetch failure, data, progress, download
         // success and save error. Each one is wired to its own handler.
-        searchPanel.failureListener = new BBzfmFailureHandler(this);
-        searchPanel.dataListener = new BBzfmDataHandler(this);
+        coverNetwork.failureListener = new BBzfmFailureHandler(this);
+        coverNetwork.dataListener = new BBzfmDataHandler(this);
         resultIcon.clickListener = new BBzfmImageHintHandler(this);
         // A long press on the image is the save action, while a normal click only shows a hint.
         resultIcon.longClickListener = new BBzfmSaveHandler(this);
-        searchPanel.progressListener = new BBzfmProgressHandler(this);
-        searchPanel.successListener = new BBzfmDownloadDoneHandler(this);
-        searchPanel.errorListener = new BBzfmSaveFailureHandler(this);
+        coverNetwork.progressListener = new BBzfmProgressHandler(this);
+        coverNetwork.successListener = new BBzfmDownloadDoneHandler(this);
+        coverNetwork.errorListener = new BBzfmSaveFailureHandler(this);
     }
 
     @Override
@@ -155,40 +155,40 @@ public class BBzfmActivity extends BaseActivity {
         }
 
         {
-            // The picker and the check boxes are added as non-visual helpers with wrap size. They
+            // The network helper and dialogs are added as non-visual parts with wrap size. They
             // are kept only so the handlers can reach them.
-            searchPanel = new NetworkComponent(this);
-            pageLayout.addChild(searchPanel);
-            searchPanel.createView().setId(9);
-            searchPanel.onDepthChanged(-2);
-            searchPanel.onExtraChanged(-2);
+            coverNetwork = new NetworkComponent(this);
+            pageLayout.addChild(coverNetwork);
+            coverNetwork.createView().setId(9);
+            coverNetwork.onDepthChanged(-2);
+            coverNetwork.onExtraChanged(-2);
 
         }
 
         {
-            titleView = new ProgressDialogComponent(this);
-            pageLayout.addChild(titleView);
-            titleView.createView().setId(10);
-            titleView.onDepthChanged(-2);
-            titleView.onExtraChanged(-2);
+            fetchDialog = new ProgressDialogComponent(this);
+            pageLayout.addChild(fetchDialog);
+            fetchDialog.createView().setId(10);
+            fetchDialog.onDepthChanged(-2);
+            fetchDialog.onExtraChanged(-2);
 
         }
 
         {
-            linkView = new LinkView(this);
-            pageLayout.addChild(linkView);
-            linkView.createView().setId(11);
-            linkView.onDepthChanged(-2);
-            linkView.onExtraChanged(-2);
+            videoData = new LinkView(this);
+            pageLayout.addChild(videoData);
+            videoData.createView().setId(11);
+            videoData.onDepthChanged(-2);
+            videoData.onExtraChanged(-2);
 
         }
 
         {
-            coverView = new ProgressDialogComponent(this);
-            pageLayout.addChild(coverView);
-            coverView.createView().setId(12);
-            coverView.onDepthChanged(-2);
-            coverView.onExtraChanged(-2);
+            saveDialog = new ProgressDialogComponent(this);
+            pageLayout.addChild(saveDialog);
+            saveDialog.createView().setId(12);
+            saveDialog.onDepthChanged(-2);
+            saveDialog.onExtraChanged(-2);
 
         }
 

@@ -16,22 +16,22 @@ final class BBzfmDataHandler implements DataListener
 	@Override
 	public final void onData(String json)
 	{
-		activity.linkView = new LinkView(json);
-		activity.linkView = new LinkView(activity.linkView.get("data"));
-		if (activity.linkView.get("pic").isEmpty())
+		activity.videoData = new LinkView(json);
+		activity.videoData = new LinkView(activity.videoData.get("data"));
+		if (activity.videoData.get("pic").isEmpty())
 		{
 			activity.showToast("获取失败，请检查bv号的正确性");
 		}
 		else
 		{
-			activity.resultIcon.loadImage(activity.linkView.get("pic"));
-			activity.tempPath = activity.linkView.get("pic");
+			activity.resultIcon.loadImage(activity.videoData.get("pic"));
+			activity.coverUrl = activity.videoData.get("pic");
 			activity.resultIcon.setClickable(true);
 			activity.resultIcon.setLongClickable(true);
 			activity.showToast("获取完毕，长按图片可保存至相册");
 		}
 		// The dialog is hidden on both paths.
-		activity.titleView.dialog.hide();
+		activity.fetchDialog.dialog.hide();
 	}
 
 }

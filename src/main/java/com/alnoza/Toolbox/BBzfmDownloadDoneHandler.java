@@ -15,7 +15,7 @@ final class BBzfmDownloadDoneHandler implements SuccessListener
 	@Override
 	public final void onSuccess()
 	{
-		activity.coverView.dialog.hide();
+		activity.saveDialog.dialog.hide();
 		String filePath = activity.rootPath + "Download/" + activity.hintView.getText2() + ".jpg";
 		ToolboxUtils.insertImageToGallery(activity, filePath);
 		activity.showToast("保存成功");

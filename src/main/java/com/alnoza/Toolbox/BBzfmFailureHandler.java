@@ -15,7 +15,7 @@ final class BBzfmFailureHandler implements FailureListener
 	@Override
 	public final void onFailure(String message)
 	{
-		activity.titleView.dialog.hide();
+		activity.fetchDialog.dialog.hide();
 		activity.showToast("获取失败:" + message);
 	}
 

@@ -22,11 +22,11 @@ final class BBzfmFetchHandler implements ClickCallback
 		}
 		else
 		{
-			activity.titleView.setTitle("正在获取中");
-			activity.titleView.setNotCancelable();
-			activity.titleView.dialog.show();
+			activity.fetchDialog.setTitle("正在获取中");
+			activity.fetchDialog.setNotCancelable();
+			activity.fetchDialog.dialog.show();
 			String url = "https://api.bilibili.com/x/web-interface/view?bvid=" + activity.hintView.getText2();
-			activity.searchPanel.fetch(url);
+			activity.coverNetwork.fetch(url);
 		}
 	}
 

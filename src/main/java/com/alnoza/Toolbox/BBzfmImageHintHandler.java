@@ -9,12 +9,12 @@ final class BBzfmImageHintHandler implements ClickCallback
 		this.activity = activity;
 	}
 	/**
-	 * tempPath is empty until an image has been fetched.
+	 * coverUrl is empty until an image has been fetched.
 	 */
 	@Override
 	public final void onClicked()
 	{
-		if (activity.tempPath.isEmpty())
+		if (activity.coverUrl.isEmpty())
 		{
 			activity.showToast("获取图片了就可以长按保存了");
 		}

@@ -15,7 +15,7 @@ final class BBzfmProgressHandler implements ProgressListener
 	@Override
 	public final void onProgress(int percent)
 	{
-		activity.coverView.updateProgress(percent);
+		activity.saveDialog.updateProgress(percent);
 	}
 
 }

@@ -15,7 +15,7 @@ final class BBzfmSaveFailureHandler implements ErrorListener
 	@Override
 	public final void onError(String message)
 	{
-		activity.coverView.dialog.hide();
+		activity.saveDialog.dialog.hide();
 		activity.showToast("保存失败:" + message);
 	}
 

@@ -16,18 +16,18 @@ final class BBzfmSaveHandler implements LongClickCallback
 	@Override
 	public final void onLongClicked()
 	{
-		if (activity.tempPath.isEmpty())
+		if (activity.coverUrl.isEmpty())
 		{
 			activity.showToast("没有可以保存的图片");
 		}
 		else
 		{
-			activity.coverView.setDeterminateStyle();
-			activity.coverView.setTitle("正在下载图片");
-			activity.coverView.setNotCancelable();
-			activity.coverView.dialog.show();
+			activity.saveDialog.setDeterminateStyle();
+			activity.saveDialog.setTitle("正在下载图片");
+			activity.saveDialog.setNotCancelable();
+			activity.saveDialog.dialog.show();
 			String filePath = activity.rootPath + "Download/" + activity.hintView.getText2() + ".jpg";
-			activity.searchPanel.downloadFile(activity.tempPath, filePath);
+			activity.coverNetwork.downloadFile(activity.coverUrl, filePath);
 		}
 	}
 }

@@ -56,11 +56,11 @@ public class NetworkPagesTest extends AppRun {
         page.resultIcon.view.performClick();
         assertEquals("长按可以保存图片噢", toast());
         page.resultIcon.view.performLongClick();
-        assertEquals("正在下载图片", String.valueOf(shadowOf(page.coverView.dialog).getTitle()));
+        assertEquals("正在下载图片", String.valueOf(shadowOf(page.saveDialog.dialog).getTitle()));
         waitForToast("保存成功");
         assertEquals(new File("stubs/server/data/covers/BV1GJ411x7h7.jpg").length(),
                 new File(STORAGE + "alnoza/Download/BV1GJ411x7h7.jpg").length());
-        assertFalse(page.coverView.dialog.isShowing());
+        assertFalse(page.saveDialog.dialog.isShowing());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class NetworkPagesTest extends AppRun {
         page.hintView.getEditText().setText("BV0000000000");
         tap(page, "获取封面图片");
         waitForToast("获取失败，请检查bv号的正确性");
-        assertFalse(page.titleView.dialog.isShowing());
+        assertFalse(page.fetchDialog.dialog.isShowing());
     }
 
     @Test
