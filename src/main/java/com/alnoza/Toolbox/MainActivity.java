@@ -53,16 +53,16 @@ public class MainActivity extends BaseActivity {
                                 this.scriptLoader.createView().setId(6);
                                 this.scriptLoader.onDepthChanged(-2);
                                 this.scriptLoader.onExtraChanged(-2);
-                                this.loadingProgress = new DialogWrapper(this);
-                                contentPanel.addChild(this.loadingProgress);
-                                this.loadingProgress.createView().setId(7);
-                                this.loadingProgress.onDepthChanged(-2);
-                                this.loadingProgress.onExtraChanged(-2);
-                                this.titleView = new ProgressDialogComponent(this);
-                                contentPanel.addChild(this.titleView);
-                                this.titleView.createView().setId(8);
-                                this.titleView.onDepthChanged(-2);
-                                this.titleView.onExtraChanged(-2);
+                                this.updateDialog = new DialogWrapper(this);
+                                contentPanel.addChild(this.updateDialog);
+                                this.updateDialog.createView().setId(7);
+                                this.updateDialog.onDepthChanged(-2);
+                                this.updateDialog.onExtraChanged(-2);
+                                this.progressDialog = new ProgressDialogComponent(this);
+                                contentPanel.addChild(this.progressDialog);
+                                this.progressDialog.createView().setId(8);
+                                this.progressDialog.onDepthChanged(-2);
+                                this.progressDialog.onExtraChanged(-2);
                                 this.permissionHelper = new PermissionHelper(this);
                                 contentPanel.addChild(this.permissionHelper);
                                 this.permissionHelper.createView().setId(9);
@@ -83,11 +83,11 @@ public class MainActivity extends BaseActivity {
                                 this.appIcon.onDepthChanged(60);
                                 this.appIcon.enableAdjustBounds();
                                 this.appIcon.onExtraChanged(60);
-                                this.footerView = new IntervalTimer(this);
-                                this.contentPanel.addChild(this.footerView);
-                                this.footerView.createView().setId(13);
-                                this.footerView.onDepthChanged(-2);
-                                this.footerView.onExtraChanged(-2);
+                                this.splashTimer = new IntervalTimer(this);
+                                this.contentPanel.addChild(this.splashTimer);
+                                this.splashTimer.createView().setId(13);
+                                this.splashTimer.onDepthChanged(-2);
+                                this.splashTimer.onExtraChanged(-2);
                                 this.loadingGifView = new GifComponent(this);
                                 contentPanel.addChild(this.loadingGifView);
                                 this.loadingGifView.onIndexChanged(this.loadingGifView.percentWidthToPx(0.3694));
@@ -169,13 +169,13 @@ public class MainActivity extends BaseActivity {
     public final void loadData() {
         // The permission result listener has to pick up the update flow the request branch of
         // initViews skipped.
-        instance.permissionListener = new MainDownloadListener(this);
+        instance.permissionListener = new MainPermissionListener(this);
                 this.scriptLoader.dataListener = new MainUpdateCheckListener(this);
-                this.scriptLoader.failureListener = new MainDownloadStartListener(this);
+                this.scriptLoader.failureListener = new MainRetryListener(this);
                 this.scriptLoader.progressListener = new MainProgressListener(this);
                 new EmptyHolder();
                 this.scriptLoader.errorListener = new MainDownloadFailListener(this);
-                this.footerView.timerListener = new MainCountdownListener(this);
+                this.splashTimer.timerListener = new MainCountdownListener(this);
     }
 
     public MainActivity() {
@@ -187,16 +187,16 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    public DialogWrapper loadingProgress;
-    public ProgressDialogComponent titleView;
+    public DialogWrapper updateDialog;
+    public ProgressDialogComponent progressDialog;
     private TextLabel titleLabel;
     private LinearLayoutComponent contentPanel;
     public String apkName;
     private GifComponent loadingGifView;
     /**
-     * Starts at 60; the countdown listener on footerView reads it.
+     * Starts at 60; the countdown listener on splashTimer grows it.
      */
-    public int retryDelay = 60;
+    public int iconSize = 60;
     private PermissionHelper permissionHelper;
     public NetworkComponent scriptLoader;
     public TextLabel loadingLabel;
@@ -206,5 +206,5 @@ public class MainActivity extends BaseActivity {
     public String storageRoot = "/storage/emulated/0/";
     public ImageButton appIcon;
     public String downloadUrl;
-    public IntervalTimer footerView;
+    public IntervalTimer splashTimer;
 }

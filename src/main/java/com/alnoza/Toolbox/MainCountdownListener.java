@@ -10,13 +10,13 @@ final class MainCountdownListener implements TimerCallback {
 
     @Override
     public final void onTick() {
-        activity.retryDelay = activity.retryDelay + 2;
-        if (activity.retryDelay < 200) {
-            activity.appIcon.onDepthChanged(activity.retryDelay);
-            activity.appIcon.onExtraChanged(activity.retryDelay);
+        activity.iconSize = activity.iconSize + 2;
+        if (activity.iconSize < 200) {
+            activity.appIcon.onDepthChanged(activity.iconSize);
+            activity.appIcon.onExtraChanged(activity.iconSize);
         } else {
             activity.openActivity(new ZhujmActivity());
-            activity.footerView.timer.cancel();
+            activity.splashTimer.timer.cancel();
             activity.finish();
         }
     }

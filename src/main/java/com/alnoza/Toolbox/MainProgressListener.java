@@ -10,6 +10,6 @@ final class MainProgressListener implements ProgressListener {
 
     @Override
     public final void onProgress(int percent) {
-        activity.titleView.updateProgress(percent);
+        activity.progressDialog.updateProgress(percent);
     }
 }

@@ -11,6 +11,6 @@ final class MainUpdateCancelListener implements NegativeCallback {
     @Override
     public final void onCancelled() {
         listener.activity.loadingLabel.setText2("正在加载中...");
-        listener.activity.footerView.startTimer(20);
+        listener.activity.splashTimer.startTimer(20);
     }
 }

@@ -85,7 +85,7 @@ public class StartApp extends AppRun {
             }
         }
         toasts();
-        System.out.println("icon grew to " + splash.retryDelay);
+        System.out.println("icon grew to " + splash.iconSize);
         if (started == null) {
             System.out.println("the splash stays open");
             png(splash.getWindow().getDecorView());

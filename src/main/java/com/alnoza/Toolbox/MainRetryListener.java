@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class MainDownloadStartListener implements FailureListener {
+final class MainRetryListener implements FailureListener {
 
     private MainActivity activity;
 
-    MainDownloadStartListener(MainActivity activity) {
+    MainRetryListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.alnoza.Toolbox;
 
-final class MainDownloadListener implements PermissionResultListener {
+final class MainPermissionListener implements PermissionResultListener {
 
     private MainActivity activity;
 
-    MainDownloadListener(MainActivity activity) {
+    MainPermissionListener(MainActivity activity) {
         this.activity = activity;
     }
 
