@@ -13,7 +13,7 @@ final class FeedbackAppendListener implements DataListener {
 
     @Override
     public final void onData(String stored) {
-        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.signInData.get("token") + "&id=211779";
+        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=" + ToolboxUtils.getMetaData(activity, "account_username") + "&token=" + activity.signInData.get("token") + "&id=211779";
         String postData = "title=" + "夏洛工具箱-意见反馈"
                 + "&content=" + LiaotsUpdateListener.encodeFormValue(stored + "Æ" + "[" + ToolboxUtils.getCurrentTime() + "]" + activity.feedbackInput.getText2())
                 + "&html=0&hide=0&password=";

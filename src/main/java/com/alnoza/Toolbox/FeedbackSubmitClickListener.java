@@ -23,7 +23,7 @@ final class FeedbackSubmitClickListener implements ClickCallback {
             activity.submitDialog.setTitle("提交中...");
             activity.submitDialog.setNotCancelable();
             activity.submitDialog.dialog.show();
-            activity.feedbackNetwork.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", "username=demo_user&password=YOUR_PASSWORD");
+            activity.feedbackNetwork.postForm("https://wd.cn.ecsxs.com/api/v1/user/login/", ToolboxUtils.getSignInForm(activity));
         }
     }
 }

@@ -15,7 +15,7 @@ final class LiaotsUpdateListener implements ResultListener {
     public final void onResult(String json) {
         activity.signInData = new LinkView(json);
         activity.signInData = new LinkView(activity.signInData.get("data"));
-        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=demo_user&token=" + activity.signInData.get("token") + "&id=211867";
+        String apiUrl = "https://wd.cn.ecsxs.com/api/v1/text/update/?username=" + ToolboxUtils.getMetaData(activity, "account_username") + "&token=" + activity.signInData.get("token") + "&id=211867";
         String postData = "title=" +
                 "夏洛工具箱-聊天室" +
                 "&content=" +

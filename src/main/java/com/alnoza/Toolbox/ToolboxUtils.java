@@ -224,6 +224,21 @@ public final class ToolboxUtils {
         return versionCode;
     }
 
+    /** A meta-data value of the manifest's application, such as the text service's account. */
+    public static String getMetaData(Context context, String name) {
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(name);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** The text service's sign-in form for the account in the manifest's meta-data. */
+    public static String getSignInForm(Context context) {
+        return "username=" + getMetaData(context, "account_username") + "&password=" + getMetaData(context, "account_password");
+    }
+
     public static void setRoundedOutline(final View2 viewWrapper) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && viewWrapper != null) {
             viewWrapper.createView().setOutlineProvider(new RoundedOutlineProvider());
